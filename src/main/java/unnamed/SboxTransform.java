@@ -1,0 +1,1113 @@
+package unnamed;
+
+/**
+ * Straight-line boolean circuit that updates the words held in a
+ * {@link BitslicedState} in place. The byte array arguments are not used.
+ */
+final class SboxTransform implements BlockTransform {
+    /**
+     * The state passed to the constructor is held by reference, and the transform keeps no other
+     * fields. Each call reads and writes that object directly, so two calls on the same state at
+     * once would interleave their writes.
+     */
+    private final BitslicedState state;
+
+    /**
+     * A null argument is stored as is. The first call to applySbox then throws
+     * NullPointerException on its first field access.
+     */
+    SboxTransform(BitslicedState bitslicedState) {
+        this.state = bitslicedState;
+    }
+
+    /**
+     * The in and out arrays are never read or written, so any arrays, including null, pass through
+     * without effect. All input and output travels through the fields of state.
+     */
+    @Override
+    public final void applySbox(byte[] in, byte[] out) {
+        // Fields serve as inputs, scratch and results at once, and many are written several times.
+        // Each statement reads whatever the field holds at that moment, so moving a line changes
+        // which value it sees. This value of word162 is consumed by the next statement and then
+        // replaced by word30 & word46.
+        state.word162 = state.word48 ^ state.word162;
+        state.word30 = state.word162 ^ state.word30;
+        // word162 and word67 receive the same value here, and word101 and word131 receive the same
+        // value just below. Each field is later combined with different terms, so their values
+        // diverge and they cannot share one field.
+        state.word162 = state.word30 & state.word46;
+        state.word67 = state.word30 & state.word46;
+        state.word101 = state.word30 & ~state.word46;
+        state.word131 = state.word30 & ~state.word46;
+        state.word111 = state.word96 & state.word115;
+        state.word104 = state.word111 & state.word134;
+        state.word104 = state.word102 ^ state.word104;
+        state.word104 = ~state.word9 & state.word104;
+        state.word104 = state.word116 ^ state.word104;
+        state.word104 = state.word63 | state.word104;
+        state.word104 = state.word48 ^ state.word104;
+        // word26 is combined with its own earlier value rather than replaced, so whatever it held
+        // on entry carries into the result. The same read-modify-write pattern applies to every
+        // statement of the form x = y ^ x.
+        state.word26 = state.word104 ^ state.word26;
+        state.word104 = state.word26 & state.word4;
+        state.word48 = state.word26 ^ state.word4;
+        state.word116 = state.word34 | state.word48;
+        state.word102 = state.word4 | state.word26;
+        state.word125 = state.word26 & ~state.word4;
+        state.word143 = state.word4 | state.word125;
+        state.word80 = state.word4 & ~state.word26;
+        state.word161 = state.word34 | state.word80;
+        state.word58 = state.word4 & ~state.word80;
+        state.word126 = state.word34 | state.word58;
+        // Each step of this chain feeds the next: word146 absorbs word111, word148 absorbs the new
+        // word146, and word106 absorbs the new word148. word111 must still hold its value from
+        // above here, because it is rewritten two statements later.
+        state.word146 = state.word111 ^ state.word146;
+        state.word148 = state.word146 ^ state.word148;
+        state.word106 = state.word148 ^ state.word106;
+        state.word111 = ~state.word89 & state.word111;
+        state.word111 = state.word11 ^ state.word111;
+        state.word11 = ~state.word111 & state.word134;
+        state.word11 = state.word157 ^ state.word11;
+        state.word97 = state.word11 ^ state.word97;
+        state.word64 = state.word97 ^ state.word64;
+        state.word12 = state.word64 ^ state.word12;
+        state.word151 = state.word111 ^ state.word151;
+        state.word151 = state.word63 | state.word151;
+        state.word151 = state.word106 ^ state.word151;
+        state.word40 = state.word151 ^ state.word40;
+        // word151 and word106 both get word135 & word40, and word111 and word64 both get word135 &
+        // ~word40. Each field of a pair is later xored with a different term.
+        state.word151 = state.word135 & state.word40;
+        state.word106 = state.word135 & state.word40;
+        state.word111 = state.word135 & ~state.word40;
+        state.word64 = state.word135 & ~state.word40;
+        state.word153 = state.word73 ^ state.word153;
+        state.word27 = state.word153 ^ state.word27;
+        // These two statements leave word6 & ~word44 in word6, using its entry value, because (a |
+        // b) ^ a equals b & ~a. With word44 = 1100 and word6 = 1010 in four lanes, 1110 ^ 1100
+        // gives 0010.
+        state.word6 = state.word44 | state.word6;
+        state.word6 = state.word44 ^ state.word6;
+        state.word88 = state.word6 ^ state.word88;
+        state.word152 = state.word88 ^ state.word152;
+        state.word152 = ~state.word36 & state.word152;
+        state.word152 = state.word27 ^ state.word152;
+        state.word23 = state.word152 ^ state.word23;
+        state.word152 = state.word23 & state.word114;
+        state.word152 = state.word31 ^ state.word152;
+        state.word27 = state.word23 & state.word61;
+        state.word27 = state.word61 ^ state.word27;
+        state.word27 = ~state.word7 & state.word27;
+        state.word27 = state.word103 ^ state.word27;
+        state.word27 = state.word15 | state.word27;
+        state.word88 = state.word23 & state.word103;
+        state.word88 = state.word164 ^ state.word88;
+        state.word153 = state.word23 & state.word109;
+        state.word153 = state.word109 ^ state.word153;
+        state.word153 = state.word7 ^ state.word153;
+        state.word27 = state.word153 ^ state.word27;
+        state.word153 = ~state.word103 & state.word23;
+        state.word153 = state.word72 ^ state.word153;
+        state.word153 = state.word7 ^ state.word153;
+        state.word139 = state.word153 ^ state.word139;
+        state.word153 = ~state.word31 & state.word23;
+        state.word153 = state.word103 ^ state.word153;
+        state.word73 = ~state.word61 & state.word23;
+        state.word73 = state.word164 ^ state.word73;
+        state.word97 = ~state.word72 & state.word23;
+        state.word97 = state.word28 ^ state.word97;
+        state.word97 = state.word7 & state.word97;
+        state.word97 = state.word114 ^ state.word97;
+        state.word137 = state.word97 ^ state.word137;
+        state.word137 = state.word39 | state.word137;
+        state.word97 = state.word23 & state.word61;
+        state.word97 = state.word72 ^ state.word97;
+        state.word97 = ~state.word7 & state.word97;
+        state.word97 = state.word88 ^ state.word97;
+        state.word81 = state.word97 ^ state.word81;
+        state.word81 = ~state.word39 & state.word81;
+        state.word81 = state.word139 ^ state.word81;
+        state.word122 = state.word81 ^ state.word122;
+        state.word81 = ~state.word122 & state.word56;
+        state.word139 = ~state.word122 & state.word108;
+        // word97 and word88 get the same value, word56 & word139. They diverge when word88 absorbs
+        // word11 and word97 absorbs word100.
+        state.word97 = state.word56 & state.word139;
+        state.word88 = state.word56 & state.word139;
+        state.word72 = ~state.word122 & state.word18;
+        state.word114 = ~state.word108 & state.word122;
+        state.word120 = state.word114 ^ state.word120;
+        state.word114 = state.word56 & state.word114;
+        state.word114 = state.word108 ^ state.word114;
+        state.word28 = state.word20 & state.word122;
+        state.word11 = state.word108 ^ state.word122;
+        state.word157 = state.word11 ^ state.word56;
+        state.word148 = state.word56 & state.word11;
+        state.word148 = state.word122 ^ state.word148;
+        state.word88 = state.word11 ^ state.word88;
+        state.word146 = state.word56 & state.word11;
+        state.word146 = state.word11 ^ state.word146;
+        state.word118 = ~state.word11 & state.word56;
+        state.word117 = state.word56 & state.word122;
+        state.word117 = state.word139 ^ state.word117;
+        state.word139 = state.word56 & state.word122;
+        state.word139 = state.word11 ^ state.word139;
+        state.word100 = state.word108 | state.word122;
+        state.word118 = state.word100 ^ state.word118;
+        state.word97 = state.word100 ^ state.word97;
+        state.word74 = ~state.word108 & state.word100;
+        state.word74 = state.word56 & ~state.word74;
+        state.word74 = state.word11 ^ state.word74;
+        state.word11 = state.word18 & state.word122;
+        state.word94 = state.word56 & state.word122;
+        state.word66 = state.word122 & state.word108;
+        state.word87 = ~state.word66 & state.word56;
+        state.word87 = state.word66 ^ state.word87;
+        state.word128 = ~state.word66 & state.word108;
+        state.word81 = state.word128 ^ state.word81;
+        state.word95 = state.word66 & state.word56;
+        state.word25 = state.word66 & state.word56;
+        state.word25 = state.word122 ^ state.word25;
+        state.word76 = ~state.word109 & state.word23;
+        state.word76 = state.word103 ^ state.word76;
+        // word164 was read twice above with its entry value. From here on it holds word23 ^
+        // word164, so those earlier reads cannot move below this line.
+        state.word164 = state.word23 ^ state.word164;
+        state.word69 = state.word164 | state.word7;
+        state.word69 = state.word152 ^ state.word69;
+        state.word152 = state.word164 | state.word7;
+        state.word152 = state.word76 ^ state.word152;
+        state.word152 = state.word15 | state.word152;
+        state.word164 = ~state.word7 & state.word164;
+        state.word164 = state.word73 ^ state.word164;
+        state.word164 = state.word15 | state.word164;
+        state.word164 = state.word69 ^ state.word164;
+        state.word69 = ~state.word103 & state.word23;
+        state.word69 = state.word109 ^ state.word69;
+        state.word69 = ~state.word7 & state.word69;
+        state.word69 = state.word153 ^ state.word69;
+        state.word152 = state.word69 ^ state.word152;
+        state.word152 = ~state.word39 & state.word152;
+        state.word152 = state.word164 ^ state.word152;
+        state.word54 = state.word152 ^ state.word54;
+        state.word152 = state.word54 | state.word30;
+        state.word164 = ~state.word46 & state.word54;
+        state.word69 = ~state.word103 & state.word23;
+        // Together with the statement above, this leaves a lane set only where word23 is set and
+        // both word103 and word7 are clear.
+        state.word69 = ~state.word7 & state.word69;
+        state.word69 = state.word73 ^ state.word69;
+        state.word141 = state.word69 ^ state.word141;
+        state.word137 = state.word141 ^ state.word137;
+        state.word50 = state.word137 ^ state.word50;
+        state.word137 = state.word50 | state.word26;
+        state.word137 = state.word143 ^ state.word137;
+        state.word141 = state.word34 & ~state.word137;
+        state.word137 = ~state.word34 & state.word137;
+        state.word69 = ~state.word50 & state.word125;
+        state.word69 = state.word104 ^ state.word69;
+        state.word69 = ~state.word34 & state.word69;
+        state.word69 = state.word50 ^ state.word69;
+        state.word73 = state.word50 | state.word102;
+        state.word73 = state.word58 ^ state.word73;
+        state.word73 = state.word34 & state.word73;
+        state.word153 = ~state.word50 & state.word4;
+        state.word153 = state.word4 ^ state.word153;
+        state.word116 = state.word153 ^ state.word116;
+        state.word153 = ~state.word50 & state.word4;
+        state.word153 = state.word48 ^ state.word153;
+        state.word126 = state.word153 ^ state.word126;
+        state.word73 = state.word153 ^ state.word73;
+        state.word153 = state.word50 | state.word48;
+        state.word153 = state.word102 ^ state.word153;
+        state.word153 = ~state.word34 & state.word153;
+        state.word109 = state.word50 | state.word58;
+        state.word109 = state.word48 ^ state.word109;
+        state.word76 = state.word50 | state.word125;
+        state.word76 = state.word48 ^ state.word76;
+        state.word77 = ~state.word50 & state.word125;
+        state.word77 = state.word26 ^ state.word77;
+        state.word77 = state.word34 & state.word77;
+        state.word163 = ~state.word50 & state.word143;
+        state.word163 = state.word104 ^ state.word163;
+        state.word163 = ~state.word34 & state.word163;
+        state.word58 = state.word50 | state.word58;
+        state.word58 = state.word26 ^ state.word58;
+        state.word141 = state.word58 ^ state.word141;
+        state.word58 = ~state.word34 & state.word58;
+        state.word58 = state.word50 ^ state.word58;
+        state.word104 = state.word50 | state.word125;
+        state.word104 = state.word26 ^ state.word104;
+        state.word112 = state.word34 & state.word104;
+        state.word104 = state.word34 | state.word104;
+        state.word104 = state.word109 ^ state.word104;
+        state.word102 = state.word50 | state.word102;
+        state.word102 = state.word125 ^ state.word102;
+        state.word153 = state.word102 ^ state.word153;
+        state.word112 = state.word102 ^ state.word112;
+        state.word125 = ~state.word50 & state.word125;
+        state.word163 = state.word125 ^ state.word163;
+        state.word161 = state.word125 ^ state.word161;
+        state.word48 = ~state.word50 & state.word48;
+        state.word48 = state.word143 ^ state.word48;
+        state.word48 = ~state.word34 & state.word48;
+        state.word48 = state.word80 ^ state.word48;
+        state.word80 = ~state.word50 & state.word80;
+        state.word137 = state.word80 ^ state.word137;
+        // This is the first write to word103. Every earlier statement that reads it sees the value
+        // it held on entry, so none of those reads can move below this point.
+        state.word103 = state.word23 & state.word103;
+        state.word103 = ~state.word7 & state.word103;
+        state.word144 = state.word103 ^ state.word144;
+        state.word144 = state.word39 | state.word144;
+        state.word144 = state.word27 ^ state.word144;
+        state.word32 = state.word144 ^ state.word32;
+        state.word144 = state.word16 & state.word32;
+        state.word27 = ~state.word40 & state.word32;
+        state.word103 = state.word135 & state.word27;
+        state.word151 = state.word27 ^ state.word151;
+        state.word80 = state.word149 & state.word151;
+        state.word143 = state.word149 & state.word151;
+        state.word125 = ~state.word151 & state.word149;
+        state.word125 = state.word151 ^ state.word125;
+        state.word27 = state.word135 & state.word27;
+        state.word102 = ~state.word32 & state.word16;
+        state.word102 = state.word8 & state.word102;
+        state.word109 = state.word32 | state.word40;
+        state.word111 = state.word109 ^ state.word111;
+        state.word93 = state.word149 & state.word111;
+        state.word90 = ~state.word111 & state.word149;
+        state.word90 = state.word151 ^ state.word90;
+        state.word111 = ~state.word149 & state.word111;
+        state.word151 = ~state.word109 & state.word149;
+        state.word150 = state.word135 & state.word109;
+        state.word151 = state.word150 ^ state.word151;
+        state.word150 = state.word135 ^ state.word109;
+        state.word150 = ~state.word149 & state.word150;
+        state.word92 = state.word135 & ~state.word109;
+        state.word92 = state.word40 ^ state.word92;
+        state.word143 = state.word92 ^ state.word143;
+        state.word92 = state.word109 & ~state.word40;
+        state.word1 = state.word92 ^ state.word135;
+        state.word78 = state.word149 & ~state.word1;
+        state.word1 = state.word149 & state.word1;
+        state.word103 = state.word92 ^ state.word103;
+        state.word111 = state.word103 ^ state.word111;
+        state.word13 = state.word103 ^ state.word13;
+        state.word92 = state.word16 & ~state.word32;
+        state.word92 = state.word32 ^ state.word92;
+        state.word92 = state.word8 & ~state.word92;
+        state.word86 = state.word16 & state.word32;
+        state.word166 = state.word40 & state.word32;
+        state.word166 = state.word135 & state.word166;
+        state.word167 = state.word32 ^ state.word40;
+        state.word168 = state.word135 & ~state.word167;
+        state.word64 = state.word167 ^ state.word64;
+        state.word64 = state.word149 ^ state.word64;
+        state.word106 = state.word167 ^ state.word106;
+        state.word80 = state.word106 ^ state.word80;
+        state.word106 = state.word135 & ~state.word167;
+        state.word106 = state.word109 ^ state.word106;
+        state.word106 = state.word149 & state.word106;
+        state.word109 = state.word135 & ~state.word167;
+        state.word109 = state.word167 ^ state.word109;
+        state.word78 = state.word109 ^ state.word78;
+        state.word109 = ~state.word32 & state.word40;
+        state.word168 = state.word109 ^ state.word168;
+        state.word106 = state.word168 ^ state.word106;
+        state.word27 = state.word109 ^ state.word27;
+        state.word150 = state.word27 ^ state.word150;
+        state.word1 = state.word27 ^ state.word1;
+        state.word93 = state.word27 ^ state.word93;
+        state.word27 = state.word135 & ~state.word32;
+        state.word27 = state.word149 & ~state.word27;
+        state.word27 = state.word166 ^ state.word27;
+        state.word166 = ~state.word32 & state.word8;
+        state.word109 = state.word60 & ~state.word6;
+        state.word109 = state.word52 & ~state.word109;
+        state.word60 = state.word6 & state.word60;
+        state.word60 = state.word83 ^ state.word60;
+        state.word109 = state.word60 ^ state.word109;
+        state.word98 = state.word109 ^ state.word98;
+        state.word3 = state.word98 ^ state.word3;
+        state.word147 = ~state.word3 & state.word147;
+        // word35 is read here with its entry value and is overwritten two statements later.
+        // Reordering the two would feed the new value into word147.
+        state.word147 = state.word35 ^ state.word147;
+        state.word147 = state.word154 & ~state.word147;
+        state.word35 = ~state.word3 & state.word142;
+        state.word35 = state.word19 ^ state.word35;
+        state.word35 = state.word154 & state.word35;
+        state.word98 = state.word49 & state.word3;
+        state.word98 = ~state.word96 & state.word98;
+        state.word109 = state.word134 & state.word3;
+        state.word60 = state.word49 & state.word109;
+        state.word60 = ~state.word96 & state.word60;
+        state.word109 = state.word49 & state.word109;
+        state.word136 = state.word3 | state.word136;
+        state.word136 = state.word123 ^ state.word136;
+        state.word17 = state.word3 | state.word17;
+        state.word17 = state.word133 ^ state.word17;
+        state.word82 = ~state.word3 & state.word82;
+        state.word82 = state.word68 ^ state.word82;
+        state.word82 = state.word154 & ~state.word82;
+        state.word82 = state.word136 ^ state.word82;
+        state.word136 = ~state.word3 & state.word134;
+        state.word68 = state.word49 & state.word136;
+        state.word133 = state.word49 & state.word136;
+        state.word109 = state.word136 ^ state.word109;
+        state.word109 = ~state.word96 & state.word109;
+        // Since word136 is ~word3 & word134 at this point, word3 | word136 equals word3 | word134.
+        // With word3 = 1010 and word134 = 0110, word136 is 0100, and 1010 | 0100 gives 1110, the
+        // same as 1010 | 0110.
+        state.word136 = state.word3 | state.word136;
+        // word123 and word136 hold the same value after the next statement, until word136 absorbs
+        // word3.
+        state.word123 = state.word49 & state.word136;
+        state.word136 = state.word49 & state.word136;
+        state.word136 = state.word3 ^ state.word136;
+        state.word98 = state.word136 ^ state.word98;
+        state.word136 = ~state.word134 & state.word3;
+        state.word68 = state.word136 ^ state.word68;
+        state.word68 = state.word96 & state.word68;
+        state.word68 = state.word3 ^ state.word68;
+        state.word68 = state.word41 & state.word68;
+        state.word83 = ~state.word136 & state.word49;
+        state.word6 = ~state.word96 & state.word136;
+        state.word52 = ~state.word136 & state.word3;
+        state.word168 = ~state.word52 & state.word49;
+        state.word167 = ~state.word136 & state.word49;
+        state.word167 = state.word136 ^ state.word167;
+        state.word169 = ~state.word167 & state.word96;
+        state.word169 = state.word167 ^ state.word169;
+        state.word169 = state.word41 & state.word169;
+        state.word6 = state.word167 ^ state.word6;
+        state.word65 = state.word136 ^ state.word65;
+        state.word65 = state.word41 & ~state.word65;
+        state.word65 = state.word6 ^ state.word65;
+        state.word65 = state.word57 & ~state.word65;
+        // word6 holds word134 | word3 just long enough to build word136. The next statement turns
+        // it into word49 & ~(word134 | word3), so these three statements must keep their order.
+        state.word6 = state.word134 | state.word3;
+        state.word136 = state.word6 | state.word96;
+        state.word6 = ~state.word6 & state.word49;
+        state.word6 = state.word134 ^ state.word6;
+        state.word167 = state.word6 & ~state.word96;
+        state.word167 = state.word134 ^ state.word167;
+        state.word167 = state.word41 & ~state.word167;
+        // word170 and word171 both start from word49 & word3, here and a few statements down. They
+        // then absorb different terms.
+        state.word170 = state.word49 & state.word3;
+        state.word170 = state.word52 ^ state.word170;
+        state.word52 = state.word170 ^ state.word96;
+        state.word170 = state.word96 | state.word170;
+        state.word171 = state.word49 & state.word3;
+        state.word171 = state.word134 ^ state.word171;
+        state.word136 = state.word171 ^ state.word136;
+        state.word136 = state.word41 & ~state.word136;
+        state.word59 = ~state.word3 & state.word59;
+        state.word59 = state.word145 ^ state.word59;
+        // word145 was just read with its entry value when word59 absorbed it. Here it is replaced
+        // by word134 ^ word3, and several statements below read it in that form.
+        state.word145 = state.word134 ^ state.word3;
+        state.word171 = ~state.word145 & state.word49;
+        state.word171 = state.word96 & state.word171;
+        state.word171 = state.word3 ^ state.word171;
+        state.word171 = state.word41 & ~state.word171;
+        state.word171 = state.word52 ^ state.word171;
+        state.word52 = ~state.word96 & state.word145;
+        state.word52 = state.word6 ^ state.word52;
+        state.word52 = state.word41 & state.word52;
+        state.word52 = state.word60 ^ state.word52;
+        state.word52 = state.word57 & ~state.word52;
+        state.word168 = state.word145 ^ state.word168;
+        state.word170 = state.word168 ^ state.word170;
+        state.word68 = state.word170 ^ state.word68;
+        state.word83 = state.word145 ^ state.word83;
+        state.word136 = state.word83 ^ state.word136;
+        state.word136 = state.word57 & state.word136;
+        state.word136 = state.word171 ^ state.word136;
+        state.word36 = state.word136 ^ state.word36;
+        state.word114 = state.word36 | state.word114;
+        state.word114 = state.word120 ^ state.word114;
+        state.word114 = state.word132 & state.word114;
+        state.word95 = state.word36 | state.word95;
+        state.word95 = state.word88 ^ state.word95;
+        state.word88 = state.word36 | state.word157;
+        state.word88 = state.word25 ^ state.word88;
+        state.word88 = ~state.word88 & state.word132;
+        state.word128 = state.word36 | state.word128;
+        state.word128 = state.word81 ^ state.word128;
+        state.word100 = state.word36 | state.word100;
+        state.word100 = state.word120 ^ state.word100;
+        state.word100 = ~state.word100 & state.word132;
+        state.word100 = state.word128 ^ state.word100;
+        state.word128 = ~state.word36 & state.word139;
+        state.word128 = state.word74 ^ state.word128;
+        state.word88 = state.word128 ^ state.word88;
+        state.word127 = ~state.word36 & state.word127;
+        state.word127 = state.word18 ^ state.word127;
+        state.word127 = state.word122 | state.word127;
+        state.word128 = state.word36 | state.word18;
+        state.word128 = state.word20 ^ state.word128;
+        state.word128 = state.word122 & state.word128;
+        state.word81 = state.word36 | state.word81;
+        state.word81 = state.word87 ^ state.word81;
+        state.word81 = state.word132 & state.word81;
+        state.word87 = ~state.word36 & state.word113;
+        state.word87 = state.word18 ^ state.word87;
+        state.word146 = state.word36 | state.word146;
+        state.word146 = state.word157 ^ state.word146;
+        state.word119 = state.word36 | state.word119;
+        state.word119 = state.word20 ^ state.word119;
+        state.word11 = state.word119 ^ state.word11;
+        state.word11 = ~state.word11 & state.word12;
+        state.word157 = state.word36 | state.word140;
+        state.word157 = state.word155 ^ state.word157;
+        state.word72 = state.word157 ^ state.word72;
+        state.word72 = ~state.word72 & state.word12;
+        state.word28 = state.word157 ^ state.word28;
+        state.word157 = state.word97 ^ state.word36;
+        state.word157 = ~state.word157 & state.word132;
+        state.word157 = state.word97 ^ state.word157;
+        state.word97 = state.word36 | state.word18;
+        state.word97 = state.word4 ^ state.word97;
+        state.word155 = ~state.word122 & state.word97;
+        state.word155 = state.word4 ^ state.word155;
+        state.word155 = state.word12 & state.word155;
+        state.word127 = state.word97 ^ state.word127;
+        state.word72 = state.word127 ^ state.word72;
+        // word72 is read here before the next statement widens it to word124 | word72. Swapping
+        // the two would reduce word127 to word124 & (word124 | word72), which is just word124.
+        state.word127 = state.word72 & state.word124;
+        state.word72 = state.word124 | state.word72;
+        state.word94 = state.word36 & state.word94;
+        state.word94 = state.word132 & ~state.word94;
+        state.word94 = state.word95 ^ state.word94;
+        state.word113 = ~state.word36 & state.word113;
+        state.word113 = state.word140 ^ state.word113;
+        state.word113 = state.word122 | state.word113;
+        state.word113 = state.word87 ^ state.word113;
+        state.word11 = state.word113 ^ state.word11;
+        // This follows the same pattern as word72: word113 takes word124 | word11 before word11 is
+        // narrowed to word124 & word11. The two statements must keep this order.
+        state.word113 = state.word124 | state.word11;
+        state.word11 = state.word124 & state.word11;
+        // These two statements leave word36 & ~word18 in word87, because (a | b) ^ b equals a &
+        // ~b. With word36 = 0110 and word18 = 0011, 0111 ^ 0011 gives 0100.
+        state.word87 = state.word36 | state.word18;
+        state.word87 = state.word18 ^ state.word87;
+        state.word18 = state.word87 | state.word122;
+        state.word18 = state.word119 ^ state.word18;
+        state.word155 = state.word18 ^ state.word155;
+        state.word127 = state.word155 ^ state.word127;
+        state.word53 = state.word127 ^ state.word53;
+        state.word72 = state.word155 ^ state.word72;
+        state.word63 = state.word72 ^ state.word63;
+        state.word128 = state.word87 ^ state.word128;
+        state.word128 = ~state.word128 & state.word12;
+        state.word128 = state.word28 ^ state.word128;
+        state.word113 = state.word128 ^ state.word113;
+        state.word75 = state.word113 ^ state.word75;
+        state.word11 = state.word128 ^ state.word11;
+        state.word11 = state.word49 ^ state.word11;
+        state.word66 = ~state.word66 & state.word36;
+        state.word66 = state.word139 ^ state.word66;
+        state.word114 = state.word66 ^ state.word114;
+        state.word117 = ~state.word36 & state.word117;
+        state.word117 = state.word118 ^ state.word117;
+        state.word117 = ~state.word117 & state.word132;
+        state.word139 = state.word36 | state.word139;
+        state.word139 = state.word56 ^ state.word139;
+        state.word81 = state.word139 ^ state.word81;
+        state.word148 = ~state.word36 & state.word148;
+        state.word148 = ~state.word148 & state.word132;
+        state.word148 = state.word146 ^ state.word148;
+        state.word123 = state.word145 ^ state.word123;
+        state.word109 = state.word123 ^ state.word109;
+        state.word167 = state.word109 ^ state.word167;
+        state.word52 = state.word167 ^ state.word52;
+        state.word105 = state.word52 ^ state.word105;
+        state.word71 = state.word105 ^ state.word71;
+        state.word71 = ~state.word2 & state.word71;
+        state.word52 = ~state.word105 & state.word10;
+        state.word52 = state.word105 ^ state.word52;
+        state.word52 = state.word26 & state.word52;
+        state.word167 = ~state.word105 & state.word10;
+        state.word109 = state.word34 ^ state.word105;
+        state.word123 = ~state.word109 & state.word10;
+        state.word146 = state.word10 & state.word105;
+        state.word139 = ~state.word105 & state.word26;
+        state.word118 = state.word34 | state.word105;
+        state.word71 = state.word118 ^ state.word71;
+        state.word71 = state.word26 & state.word71;
+        state.word66 = state.word118 & ~state.word2;
+        state.word128 = state.word118 ^ state.word10;
+        state.word113 = state.word10 & state.word118;
+        state.word123 = state.word118 ^ state.word123;
+        state.word123 = state.word2 & ~state.word123;
+        state.word28 = state.word10 & state.word118;
+        state.word28 = state.word105 ^ state.word28;
+        state.word28 = state.word2 | state.word28;
+        state.word28 = state.word128 ^ state.word28;
+        state.word128 = ~state.word118 & state.word10;
+        state.word128 = ~state.word2 & state.word128;
+        state.word118 = ~state.word105 & state.word118;
+        state.word167 = state.word118 ^ state.word167;
+        state.word87 = state.word2 | state.word167;
+        state.word43 = state.word167 ^ state.word43;
+        state.word43 = state.word26 & state.word43;
+        state.word167 = state.word105 & state.word34;
+        state.word158 = state.word167 ^ state.word158;
+        state.word158 = ~state.word2 & state.word158;
+        state.word158 = state.word118 ^ state.word158;
+        state.word113 = state.word167 ^ state.word113;
+        state.word118 = state.word2 | state.word113;
+        state.word70 = state.word167 ^ state.word70;
+        state.word72 = ~state.word2 & state.word70;
+        state.word155 = state.word2 | state.word70;
+        state.word155 = ~state.word155 & state.word26;
+        state.word155 = state.word158 ^ state.word155;
+        state.word155 = ~state.word155 & state.word135;
+        state.word158 = ~state.word2 & state.word70;
+        state.word158 = state.word167 ^ state.word158;
+        state.word70 = ~state.word2 & state.word70;
+        state.word70 = state.word113 ^ state.word70;
+        state.word70 = state.word26 & state.word70;
+        state.word70 = state.word123 ^ state.word70;
+        state.word70 = ~state.word70 & state.word135;
+        state.word123 = state.word10 & state.word167;
+        state.word123 = state.word167 ^ state.word123;
+        state.word146 = state.word167 ^ state.word146;
+        state.word87 = state.word146 ^ state.word87;
+        state.word139 = state.word87 ^ state.word139;
+        state.word70 = state.word139 ^ state.word70;
+        state.word39 = state.word70 ^ state.word39;
+        state.word167 = state.word10 ^ state.word167;
+        state.word72 = state.word167 ^ state.word72;
+        state.word72 = ~state.word72 & state.word26;
+        state.word72 = state.word28 ^ state.word72;
+        state.word28 = ~state.word2 & state.word167;
+        state.word28 = state.word123 ^ state.word28;
+        state.word28 = state.word26 & state.word28;
+        state.word28 = state.word158 ^ state.word28;
+        state.word28 = ~state.word28 & state.word135;
+        state.word28 = state.word72 ^ state.word28;
+        state.word134 = state.word28 ^ state.word134;
+        state.word66 = state.word167 ^ state.word66;
+        state.word71 = state.word66 ^ state.word71;
+        state.word155 = state.word71 ^ state.word155;
+        state.word45 = state.word155 ^ state.word45;
+        state.word155 = ~state.word34 & state.word105;
+        state.word71 = state.word10 & state.word155;
+        state.word71 = state.word34 ^ state.word71;
+        state.word128 = state.word71 ^ state.word128;
+        state.word43 = state.word128 ^ state.word43;
+        state.word43 = state.word135 & state.word43;
+        state.word155 = state.word10 & state.word155;
+        state.word155 = state.word109 ^ state.word155;
+        state.word118 = state.word155 ^ state.word118;
+        state.word52 = state.word118 ^ state.word52;
+        state.word43 = state.word52 ^ state.word43;
+        state.word33 = state.word43 ^ state.word33;
+        state.word49 = state.word145 ^ state.word49;
+        state.word49 = state.word96 ^ state.word49;
+        state.word169 = state.word49 ^ state.word169;
+        state.word65 = state.word169 ^ state.word65;
+        state.word14 = state.word65 ^ state.word14;
+        state.word107 = ~state.word14 & state.word107;
+        state.word107 = state.word56 ^ state.word107;
+        state.word65 = state.word3 | state.word79;
+        state.word65 = state.word130 ^ state.word65;
+        state.word65 = ~state.word65 & state.word154;
+        state.word65 = state.word17 ^ state.word65;
+        state.word65 = ~state.word129 & state.word65;
+        state.word79 = ~state.word79 & state.word3;
+        state.word160 = ~state.word3 & state.word160;
+        state.word160 = ~state.word160 & state.word154;
+        state.word160 = state.word59 ^ state.word160;
+        state.word59 = ~state.word156 & state.word3;
+        state.word59 = state.word142 ^ state.word59;
+        state.word59 = ~state.word59 & state.word154;
+        state.word165 = ~state.word3 & state.word165;
+        state.word147 = state.word165 ^ state.word147;
+        state.word147 = state.word129 | state.word147;
+        state.word110 = state.word3 | state.word110;
+        state.word110 = state.word91 ^ state.word110;
+        state.word138 = state.word110 ^ state.word138;
+        state.word65 = state.word138 ^ state.word65;
+        state.word42 = state.word65 ^ state.word42;
+        state.word126 = ~state.word42 & state.word126;
+        state.word126 = state.word137 ^ state.word126;
+        state.word126 = state.word124 | state.word126;
+        state.word153 = ~state.word42 & state.word153;
+        state.word153 = state.word141 ^ state.word153;
+        state.word48 = state.word42 | state.word48;
+        state.word48 = state.word73 ^ state.word48;
+        state.word126 = state.word48 ^ state.word126;
+        // This is the first write to word7. Earlier statements read its entry value, while the
+        // block that follows derives its lane combinations from the updated one.
+        state.word7 = state.word126 ^ state.word7;
+        // This block derives lane combinations of word7 and word39. word48 and word73 both end up
+        // as word7 & ~word39, and word137 and word65 both end up as word39 & ~word7. word141
+        // becomes word7 & word39, and word138 becomes word7 ^ word39.
+        state.word126 = state.word7 | state.word39;
+        state.word48 = ~state.word39 & state.word126;
+        state.word73 = ~state.word39 & state.word7;
+        state.word141 = state.word7 & state.word39;
+        state.word137 = ~state.word141 & state.word39;
+        state.word65 = ~state.word7 & state.word39;
+        state.word138 = state.word7 ^ state.word39;
+        state.word110 = state.word42 | state.word76;
+        state.word110 = state.word76 ^ state.word110;
+        state.word110 = state.word124 | state.word110;
+        state.word110 = state.word153 ^ state.word110;
+        state.word21 = state.word110 ^ state.word21;
+        state.word116 = ~state.word42 & state.word116;
+        state.word116 = state.word58 ^ state.word116;
+        state.word116 = state.word124 | state.word116;
+        state.word77 = state.word42 | state.word77;
+        state.word77 = state.word112 ^ state.word77;
+        state.word161 = state.word42 | state.word161;
+        state.word161 = state.word163 ^ state.word161;
+        state.word161 = ~state.word124 & state.word161;
+        state.word161 = state.word77 ^ state.word161;
+        state.word161 = state.word57 ^ state.word161;
+        state.word77 = state.word161 & state.word11;
+        state.word163 = state.word11 ^ state.word161;
+        state.word163 = ~state.word163 & state.word134;
+        state.word69 = ~state.word42 & state.word69;
+        state.word69 = state.word104 ^ state.word69;
+        state.word116 = state.word69 ^ state.word116;
+        state.word47 = state.word116 ^ state.word47;
+        // word116 and word69 first receive the same value, word47 & ~word39. Xoring word39 into
+        // word69 then gives word47 | word39, because a & ~b and b never share a set bit. With
+        // word47 = 1100 and word39 = 1010, 0100 ^ 1010 gives 1110.
+        state.word116 = state.word47 & ~state.word39;
+        state.word69 = ~state.word39 & state.word47;
+        state.word69 = state.word39 ^ state.word69;
+        state.word104 = state.word47 & state.word39;
+        state.word159 = state.word3 | state.word159;
+        state.word159 = state.word156 ^ state.word159;
+        state.word35 = state.word159 ^ state.word35;
+        state.word147 = state.word35 ^ state.word147;
+        state.word38 = state.word147 ^ state.word38;
+        state.word147 = ~state.word38 & state.word30;
+        state.word147 = state.word54 | state.word147;
+        state.word35 = state.word30 & state.word38;
+        state.word131 = state.word38 ^ state.word131;
+        state.word131 = state.word54 & state.word131;
+        state.word159 = state.word38 ^ state.word132;
+        state.word159 = state.word14 ^ state.word159;
+        state.word156 = state.word56 ^ state.word38;
+        state.word112 = ~state.word156 & state.word132;
+        state.word156 = state.word132 ^ state.word156;
+        state.word58 = ~state.word38 & state.word132;
+        state.word58 = state.word38 ^ state.word58;
+        state.word110 = state.word14 & state.word38;
+        state.word153 = state.word46 | state.word38;
+        state.word76 = ~state.word153 & state.word30;
+        state.word165 = ~state.word153 & state.word30;
+        state.word142 = ~state.word38 & state.word132;
+        state.word17 = ~state.word38 & state.word56;
+        state.word130 = state.word17 & state.word132;
+        state.word130 = state.word14 | state.word130;
+        state.word169 = ~state.word17 & state.word132;
+        // word49 becomes word17 & ~word132 after these two statements, because (b & a) ^ a equals
+        // a & ~b.
+        state.word49 = state.word132 & state.word17;
+        state.word49 = state.word17 ^ state.word49;
+        state.word49 = state.word14 & state.word49;
+        state.word49 = state.word30 | state.word49;
+        state.word17 = state.word38 | state.word17;
+        state.word145 = state.word17 ^ state.word132;
+        state.word145 = state.word14 & state.word145;
+        state.word112 = state.word17 ^ state.word112;
+        state.word17 = state.word30 & state.word38;
+        state.word17 = state.word153 ^ state.word17;
+        // These three statements give word38 & ~(word46 & word30). Lanes where word46, word30 and
+        // word38 are all set are cleared; all other lanes keep their word38 bit.
+        state.word43 = state.word46 & state.word38;
+        state.word43 = state.word43 & state.word30;
+        state.word43 = state.word38 ^ state.word43;
+        state.word52 = state.word46 ^ state.word38;
+        state.word118 = state.word30 & state.word52;
+        state.word118 = state.word38 ^ state.word118;
+        // word155 must read word118 before word118 is or'd with word54 in the next statement.
+        state.word155 = ~state.word118 & state.word54;
+        state.word118 = state.word118 | state.word54;
+        state.word109 = ~state.word52 & state.word30;
+        // word128 and word109 receive the same value here and then take different paths: word109
+        // absorbs word43 at once, and word128 absorbs word66 further down.
+        state.word128 = ~state.word54 & state.word109;
+        state.word109 = ~state.word54 & state.word109;
+        state.word109 = state.word43 ^ state.word109;
+        state.word43 = ~state.word38 & state.word46;
+        state.word71 = state.word38 | state.word43;
+        state.word66 = state.word30 & state.word71;
+        state.word101 = state.word71 ^ state.word101;
+        state.word71 = ~state.word43 & state.word30;
+        state.word71 = state.word52 ^ state.word71;
+        state.word67 = state.word43 ^ state.word67;
+        state.word52 = ~state.word54 & state.word67;
+        state.word52 = state.word71 ^ state.word52;
+        state.word67 = state.word54 ^ state.word67;
+        state.word165 = state.word43 ^ state.word165;
+        state.word71 = ~state.word54 & state.word165;
+        state.word71 = state.word17 ^ state.word71;
+        state.word165 = ~state.word54 & state.word165;
+        state.word17 = ~state.word43 & state.word30;
+        state.word43 = ~state.word43 & state.word30;
+        state.word43 = state.word153 ^ state.word43;
+        state.word43 = state.word54 | state.word43;
+        state.word43 = state.word101 ^ state.word43;
+        state.word153 = ~state.word46 & state.word38;
+        state.word167 = ~state.word153 & state.word38;
+        state.word162 = state.word167 ^ state.word162;
+        state.word152 = state.word162 ^ state.word152;
+        state.word147 = state.word162 ^ state.word147;
+        state.word118 = state.word167 ^ state.word118;
+        state.word35 = state.word167 ^ state.word35;
+        state.word155 = state.word35 ^ state.word155;
+        state.word35 = state.word54 | state.word35;
+        state.word66 = state.word153 ^ state.word66;
+        state.word128 = state.word66 ^ state.word128;
+        state.word66 = state.word30 & state.word153;
+        state.word66 = ~state.word54 & state.word66;
+        state.word66 = state.word76 ^ state.word66;
+        state.word17 = state.word153 ^ state.word17;
+        state.word165 = state.word17 ^ state.word165;
+        state.word131 = state.word17 ^ state.word131;
+        state.word17 = ~state.word38 & state.word30;
+        state.word17 = state.word38 ^ state.word17;
+        state.word17 = ~state.word17 & state.word54;
+        state.word17 = state.word101 ^ state.word17;
+        state.word101 = state.word38 & state.word56;
+        state.word153 = state.word132 & state.word101;
+        state.word99 = state.word101 ^ state.word99;
+        state.word99 = ~state.word14 & state.word99;
+        state.word99 = state.word112 ^ state.word99;
+        state.word99 = ~state.word30 & state.word99;
+        state.word169 = state.word101 ^ state.word169;
+        state.word169 = ~state.word30 & state.word169;
+        state.word101 = state.word38 | state.word56;
+        state.word142 = state.word101 ^ state.word142;
+        state.word142 = state.word14 | state.word142;
+        state.word142 = state.word58 ^ state.word142;
+        state.word112 = state.word101 | state.word30;
+        state.word112 = state.word153 ^ state.word112;
+        state.word112 = ~state.word22 & state.word112;
+        state.word153 = state.word38 & ~state.word56;
+        state.word76 = ~state.word153 & state.word132;
+        state.word76 = state.word101 ^ state.word76;
+        state.word169 = state.word76 ^ state.word169;
+        state.word169 = state.word22 | state.word169;
+        state.word145 = state.word76 ^ state.word145;
+        state.word49 = state.word145 ^ state.word49;
+        state.word145 = ~state.word153 & state.word132;
+        state.word76 = ~state.word145 & state.word14;
+        state.word76 = state.word58 ^ state.word76;
+        state.word76 = ~state.word30 & state.word76;
+        state.word145 = ~state.word14 & state.word145;
+        state.word145 = state.word156 ^ state.word145;
+        state.word76 = state.word145 ^ state.word76;
+        state.word112 = state.word76 ^ state.word112;
+        state.word29 = state.word112 ^ state.word29;
+        state.word112 = state.word153 & state.word132;
+        state.word112 = state.word30 | state.word112;
+        state.word112 = state.word107 ^ state.word112;
+        state.word112 = state.word22 | state.word112;
+        state.word153 = state.word132 & state.word153;
+        state.word153 = state.word56 ^ state.word153;
+        state.word107 = ~state.word153 & state.word14;
+        state.word107 = state.word56 ^ state.word107;
+        state.word107 = state.word30 | state.word107;
+        state.word107 = state.word159 ^ state.word107;
+        state.word112 = state.word107 ^ state.word112;
+        state.word112 = state.word96 ^ state.word112;
+        state.word110 = state.word153 ^ state.word110;
+        state.word110 = ~state.word30 & state.word110;
+        state.word110 = state.word142 ^ state.word110;
+        state.word110 = state.word22 | state.word110;
+        state.word110 = state.word49 ^ state.word110;
+        state.word55 = state.word110 ^ state.word55;
+        state.word110 = state.word47 & ~state.word55;
+        state.word110 = state.word63 | state.word110;
+        state.word49 = ~state.word38 & state.word132;
+        state.word49 = state.word56 ^ state.word49;
+        state.word130 = state.word49 ^ state.word130;
+        state.word99 = state.word130 ^ state.word99;
+        state.word169 = state.word99 ^ state.word169;
+        state.word51 = state.word169 ^ state.word51;
+        state.word169 = state.word33 | state.word51;
+        state.word91 = ~state.word91 & state.word3;
+        state.word59 = state.word91 ^ state.word59;
+        state.word59 = state.word129 | state.word59;
+        state.word59 = state.word160 ^ state.word59;
+        state.word24 = state.word59 ^ state.word24;
+        state.word103 = ~state.word103 & state.word24;
+        state.word103 = state.word1 ^ state.word103;
+        state.word125 = state.word24 & state.word125;
+        state.word125 = state.word64 ^ state.word125;
+        state.word80 = ~state.word80 & state.word24;
+        state.word80 = state.word27 ^ state.word80;
+        state.word80 = state.word2 | state.word80;
+        state.word80 = state.word125 ^ state.word80;
+        state.word89 = state.word80 ^ state.word89;
+        state.word13 = state.word24 & state.word13;
+        state.word13 = state.word143 ^ state.word13;
+        state.word13 = ~state.word2 & state.word13;
+        state.word106 = state.word24 & state.word106;
+        state.word106 = state.word111 ^ state.word106;
+        state.word106 = state.word2 | state.word106;
+        state.word111 = ~state.word78 & state.word24;
+        state.word111 = state.word78 ^ state.word111;
+        state.word111 = ~state.word2 & state.word111;
+        state.word111 = state.word103 ^ state.word111;
+        state.word15 = state.word111 ^ state.word15;
+        state.word111 = ~state.word39 & state.word15;
+        state.word103 = state.word138 ^ state.word15;
+        state.word92 = state.word24 & state.word92;
+        state.word93 = ~state.word93 & state.word24;
+        state.word93 = state.word90 ^ state.word93;
+        state.word106 = state.word93 ^ state.word106;
+        state.word19 = state.word106 ^ state.word19;
+        state.word151 = ~state.word151 & state.word24;
+        state.word151 = state.word150 ^ state.word151;
+        state.word13 = state.word151 ^ state.word13;
+        state.word37 = state.word13 ^ state.word37;
+        // The previous value of word13 has just been folded into word37, so the field is free here
+        // and is reused for word29 ^ word37.
+        state.word13 = state.word29 ^ state.word37;
+        // word151, word90 and word125 all receive word21 | word37 in this block and hold the same
+        // value at this point.
+        state.word151 = state.word21 | state.word37;
+        state.word150 = ~state.word21 & state.word37;
+        state.word106 = state.word29 & state.word37;
+        state.word93 = state.word53 & state.word106;
+        state.word90 = state.word21 | state.word37;
+        state.word78 = ~state.word29 & state.word37;
+        state.word143 = ~state.word78 & state.word37;
+        state.word80 = state.word53 & state.word37;
+        state.word125 = state.word21 | state.word37;
+        state.word27 = state.word29 | state.word37;
+        state.word64 = ~state.word37 & state.word29;
+        state.word1 = state.word37 | state.word64;
+        state.word85 = ~state.word85 & state.word3;
+        state.word85 = state.word154 & state.word85;
+        state.word85 = state.word79 ^ state.word85;
+        state.word85 = state.word129 | state.word85;
+        state.word85 = state.word82 ^ state.word85;
+        // This is the first write to word44. The masks below that use word44 see this updated
+        // value, not the entry value read further up.
+        state.word44 = state.word85 ^ state.word44;
+        state.word117 = ~state.word117 & state.word44;
+        state.word117 = state.word94 ^ state.word117;
+        state.word117 = state.word3 ^ state.word117;
+        state.word94 = state.word117 | state.word11;
+        state.word85 = ~state.word94 & state.word161;
+        state.word82 = ~state.word134 & state.word94;
+        state.word79 = state.word94 ^ state.word161;
+        state.word79 = state.word134 & state.word79;
+        state.word59 = state.word161 & state.word94;
+        state.word59 = ~state.word59 & state.word134;
+        state.word59 = state.word161 ^ state.word59;
+        state.word160 = ~state.word11 & state.word94;
+        state.word91 = ~state.word160 & state.word161;
+        state.word91 = state.word117 ^ state.word91;
+        state.word91 = state.word134 & state.word91;
+        state.word99 = ~state.word160 & state.word161;
+        state.word85 = state.word160 ^ state.word85;
+        state.word85 = ~state.word85 & state.word134;
+        state.word160 = ~state.word94 & state.word161;
+        state.word130 = state.word117 & state.word161;
+        state.word130 = state.word94 ^ state.word130;
+        state.word94 = ~state.word117 & state.word11;
+        state.word49 = ~state.word117 & state.word161;
+        state.word49 = state.word11 ^ state.word49;
+        state.word49 = ~state.word49 & state.word134;
+        state.word142 = state.word117 & state.word134;
+        state.word153 = state.word117 & state.word11;
+        state.word107 = state.word153 & state.word161;
+        state.word107 = ~state.word107 & state.word134;
+        state.word159 = ~state.word153 & state.word11;
+        state.word76 = ~state.word159 & state.word134;
+        state.word76 = state.word130 ^ state.word76;
+        state.word76 = ~state.word76 & state.word112;
+        state.word160 = state.word159 ^ state.word160;
+        state.word160 = state.word134 | state.word160;
+        state.word160 = state.word161 ^ state.word160;
+        state.word76 = state.word160 ^ state.word76;
+        state.word160 = state.word153 ^ state.word161;
+        state.word159 = state.word160 & state.word134;
+        state.word159 = state.word11 ^ state.word159;
+        state.word159 = state.word112 & state.word159;
+        state.word82 = state.word160 ^ state.word82;
+        state.word99 = state.word153 ^ state.word99;
+        state.word163 = state.word99 ^ state.word163;
+        state.word99 = ~state.word117 & state.word161;
+        state.word79 = state.word99 ^ state.word79;
+        state.word79 = ~state.word79 & state.word112;
+        state.word79 = state.word59 ^ state.word79;
+        state.word59 = state.word161 & state.word117;
+        state.word59 = state.word134 & state.word59;
+        state.word159 = state.word59 ^ state.word159;
+        state.word59 = ~state.word59 & state.word112;
+        state.word99 = state.word117 & ~state.word11;
+        state.word49 = state.word99 ^ state.word49;
+        state.word49 = state.word112 & state.word49;
+        state.word49 = state.word163 ^ state.word49;
+        state.word99 = state.word161 & state.word99;
+        state.word99 = state.word153 ^ state.word99;
+        state.word163 = state.word134 | state.word99;
+        state.word163 = ~state.word163 & state.word112;
+        state.word163 = state.word82 ^ state.word163;
+        state.word142 = state.word99 ^ state.word142;
+        state.word142 = ~state.word142 & state.word112;
+        state.word99 = state.word11 ^ state.word117;
+        state.word77 = state.word99 ^ state.word77;
+        state.word107 = state.word77 ^ state.word107;
+        state.word59 = state.word107 ^ state.word59;
+        state.word107 = state.word161 & state.word99;
+        state.word107 = state.word153 ^ state.word107;
+        state.word91 = state.word107 ^ state.word91;
+        state.word91 = state.word112 ^ state.word91;
+        state.word99 = ~state.word99 & state.word161;
+        state.word99 = state.word94 ^ state.word99;
+        state.word85 = state.word99 ^ state.word85;
+        state.word142 = state.word85 ^ state.word142;
+        state.word100 = state.word44 & state.word100;
+        state.word100 = state.word114 ^ state.word100;
+        state.word5 = state.word100 ^ state.word5;
+        state.word100 = ~state.word33 & state.word5;
+        state.word114 = state.word33 | state.word5;
+        state.word85 = state.word5 ^ state.word51;
+        // word99 and word94 both get word33 | word85, where word85 is word5 ^ word51. word94 is
+        // then xored with word85, which leaves word33 & ~word85.
+        state.word99 = state.word33 | state.word85;
+        state.word94 = state.word33 | state.word85;
+        state.word94 = state.word85 ^ state.word94;
+        state.word107 = state.word85 ^ state.word33;
+        state.word100 = state.word85 ^ state.word100;
+        state.word85 = ~state.word5 & state.word51;
+        state.word153 = ~state.word33 & state.word85;
+        state.word153 = state.word85 ^ state.word153;
+        state.word77 = ~state.word51 & state.word5;
+        state.word82 = ~state.word33 & state.word77;
+        state.word160 = state.word5 & state.word51;
+        state.word130 = ~state.word160 & state.word51;
+        // word145, word156 and word58 each start as word33 | word130 and then absorb different
+        // terms.
+        state.word145 = state.word33 | state.word130;
+        state.word145 = state.word160 ^ state.word145;
+        state.word156 = state.word33 | state.word130;
+        state.word156 = state.word130 ^ state.word156;
+        state.word58 = state.word33 | state.word130;
+        state.word58 = state.word5 ^ state.word58;
+        state.word101 = state.word160 ^ state.word33;
+        state.word167 = ~state.word33 & state.word160;
+        state.word162 = state.word51 | state.word5;
+        state.word28 = ~state.word33 & state.word162;
+        state.word28 = state.word130 ^ state.word28;
+        state.word130 = state.word33 | state.word162;
+        state.word130 = state.word162 ^ state.word130;
+        state.word72 = ~state.word33 & state.word162;
+        state.word72 = state.word160 ^ state.word72;
+        state.word169 = state.word162 ^ state.word169;
+        state.word158 = ~state.word51 & state.word162;
+        state.word123 = state.word33 | state.word158;
+        state.word123 = state.word51 ^ state.word123;
+        state.word158 = state.word33 | state.word158;
+        state.word158 = state.word77 ^ state.word158;
+        state.word99 = state.word162 ^ state.word99;
+        state.word77 = ~state.word33 & state.word5;
+        state.word77 = state.word162 ^ state.word77;
+        state.word162 = ~state.word33 & state.word5;
+        state.word162 = state.word85 ^ state.word162;
+        state.word157 = state.word44 & state.word157;
+        state.word157 = state.word148 ^ state.word157;
+        state.word23 = state.word157 ^ state.word23;
+        state.word81 = state.word44 & ~state.word81;
+        state.word81 = state.word88 ^ state.word81;
+        state.word115 = state.word81 ^ state.word115;
+        state.word81 = ~state.word134 & state.word115;
+        state.word88 = ~state.word81 & state.word115;
+        state.word157 = state.word115 & state.word134;
+        state.word148 = ~state.word115 & state.word134;
+        // (~word115 & word134) | word115 equals word134 | word115, so word85 and word70 hold the
+        // same value after the next statement.
+        state.word85 = state.word148 | state.word115;
+        state.word70 = state.word134 | state.word115;
+        state.word139 = state.word89 & state.word115;
+        // This is the first write to word96, which many statements above read as an input. Those
+        // reads must stay above this line, and the statements below see the new value.
+        state.word96 = state.word3 & ~state.word96;
+        state.word96 = state.word133 ^ state.word96;
+        state.word96 = ~state.word96 & state.word41;
+        state.word96 = state.word98 ^ state.word96;
+        state.word96 = state.word57 & state.word96;
+        state.word96 = state.word68 ^ state.word96;
+        // word0 is written only here. The statements after it all read the new value, so nothing
+        // that uses word0 may move above this line.
+        state.word0 = state.word96 ^ state.word0;
+        state.word71 = state.word0 | state.word71;
+        state.word71 = state.word67 ^ state.word71;
+        state.word66 = state.word0 | state.word66;
+        state.word66 = state.word147 ^ state.word66;
+        state.word128 = ~state.word0 & state.word128;
+        state.word128 = state.word152 ^ state.word128;
+        state.word128 = state.word62 & state.word128;
+        state.word43 = state.word0 | state.word43;
+        state.word43 = state.word165 ^ state.word43;
+        state.word128 = state.word43 ^ state.word128;
+        state.word121 = state.word128 ^ state.word121;
+        state.word128 = ~state.word32 & state.word0;
+        state.word43 = state.word32 | state.word128;
+        state.word43 = state.word16 & state.word43;
+        state.word43 = state.word0 ^ state.word43;
+        state.word102 = state.word43 ^ state.word102;
+        state.word102 = state.word24 & state.word102;
+        state.word165 = state.word16 & state.word128;
+        state.word152 = state.word8 & ~state.word128;
+        state.word147 = state.word16 & state.word128;
+        state.word147 = state.word128 ^ state.word147;
+        state.word118 = ~state.word0 & state.word118;
+        state.word118 = state.word164 ^ state.word118;
+        state.word118 = state.word62 & ~state.word118;
+        state.word164 = state.word0 | state.word32;
+        state.word128 = state.word16 & ~state.word164;
+        state.word166 = state.word128 ^ state.word166;
+        state.word92 = state.word166 ^ state.word92;
+        state.word92 = state.word62 & ~state.word92;
+        state.word144 = state.word164 ^ state.word144;
+        state.word144 = state.word8 & ~state.word144;
+        state.word164 = state.word164 ^ state.word16;
+        state.word164 = state.word8 & ~state.word164;
+        // word67 then becomes word32 & ~word166, which equals word32 & word0 because word166 is
+        // ~word0 & word32. With word0 = 1100 and word32 = 1010, word166 is 0010 and word67 is 1010
+        // & 1101, which gives 1000.
+        state.word166 = ~state.word0 & state.word32;
+        state.word67 = state.word32 & ~state.word166;
+        state.word86 = state.word67 ^ state.word86;
+        state.word96 = state.word16 & state.word166;
+        state.word166 = state.word16 ^ state.word166;
+        state.word68 = state.word166 & ~state.word8;
+        state.word68 = ~state.word68 & state.word24;
+        state.word152 = state.word166 ^ state.word152;
+        state.word166 = ~state.word8 & state.word166;
+        state.word166 = state.word128 ^ state.word166;
+        state.word166 = state.word24 & state.word166;
+        // word57 is read above with its entry value. Here it becomes word0 & ~word16 by the rule
+        // (b & a) ^ a = a & ~b.
+        state.word57 = state.word16 & state.word0;
+        state.word57 = state.word0 ^ state.word57;
+        // word98 was last read above when word96 absorbed it, so the field is reused here for
+        // word0 ^ word32, which feeds word133.
+        state.word98 = state.word0 ^ state.word32;
+        state.word133 = state.word16 ^ state.word98;
+        state.word133 = state.word8 & state.word133;
+        state.word133 = state.word43 ^ state.word133;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public interface Shimmerable {
+
+    /**
+     * @return <code>true</code> if the shimmer is currently on.
+     */
+    boolean isShimmering();
+
+    /**
+     * Turns the shimmer on or off.
+     * @param isShimmering <code>true</code> to turn the shimmer on.
+     */
+    void setShimmering(boolean isShimmering);
+
+    /**
+     * The callback type is nested in ShimmerAnimator, so implementers depend on that class.
+     */
+    void setAnimationSetupCallback(ShimmerAnimator.SetupCallback callback);
+
+}
