@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds one BitslicedState and, on each transform call, rewrites its slice fields with a fixed
+ * Holds one BitslicedState and, on each apply call, rewrites its slice fields with a fixed
  * sequence of XOR, AND, OR and AND-NOT steps. The steps use no shifts, rotations or arithmetic, so
  * no value can overflow or carry. Bit position i of every result depends only on bit position i of
  * the inputs, which means each bit column of the slices is computed independently of the others.
@@ -9,14 +9,14 @@ package unnamed;
 final class KeccakPermutation implements BlockTransform {
 
     /**
-     * The state is not copied. Every transform call mutates this one instance, and any other
+     * The state is not copied. Every apply call mutates this one instance, and any other
      * holder of the same reference sees the new values.
      */
     private final BitslicedState state;
 
     /**
      * The reference is stored as given. A null state is accepted here, but the first step of
-     * transform then throws NullPointerException when it dereferences it.
+     * apply then throws NullPointerException when it dereferences it.
      */
     KeccakPermutation(BitslicedState state) {
         this.state = state;
@@ -27,7 +27,7 @@ final class KeccakPermutation implements BlockTransform {
      * The byte array arguments are not used.
      */
     @Override
-    public final void transform(final byte[] input, final byte[] output) {
+    public final void apply(final byte[] input, final byte[] output) {
         // The body is one straight-line sequence with no branches, loops or indexing on slice
         // values, so the same operations run whatever the state holds. Order is the contract. Many
         // fields serve first as inputs, then as scratch, then as outputs, and each step reads

@@ -13,7 +13,7 @@ final class SboxTransform implements BlockTransform {
     private final BitslicedState state;
 
     /**
-     * A null argument is stored as is. The first call to applySbox then throws
+     * A null argument is stored as is. The first call to apply then throws
      * NullPointerException on its first field access.
      */
     SboxTransform(BitslicedState bitslicedState) {
@@ -25,7 +25,7 @@ final class SboxTransform implements BlockTransform {
      * without effect. All input and output travels through the fields of state.
      */
     @Override
-    public final void applySbox(byte[] in, byte[] out) {
+    public final void apply(byte[] in, byte[] out) {
         // Fields serve as inputs, scratch and results at once, and many are written several times.
         // Each statement reads whatever the field holds at that moment, so moving a line changes
         // which value it sees. This value of word162 is consumed by the next statement and then

@@ -22,7 +22,7 @@ public class LockActivity extends Activity implements View.OnTouchListener {
     public static int finishMessage = 291, secondaryCode = 564;
 
     private LockLayout lockLayout;
-    private OverlayWindow lockController;
+    private OverlayWindow lockController = new OverlayWindow();
     private ShimmerTextView shimmerText;
 
     /**

@@ -48,7 +48,7 @@ import unnamed.ToastStyle;
  * child activities, and their results are handled in onActivityResult by request code: 1243 sets a
  * new passcode, 1213 disables it, 1276 verifies and then sets a new one.
  */
-public class SettingActivity extends AppCompatActivity implements View.OnClickListener, FingerprintCallback {
+public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     private RelativeLayout activateMenu,reviewMenu,passMenu,fingerPassMenu,changePassMenu,timeFormatMenu,unlockTextMenu,soundMenu,vibrateMenu,disableLockMenu,timeoutMenu,wallpaperMenu;
     private CheckBox activateCheckBox,passCodeCheckBox,fingerPassCodeCheckBox,soundCheckBox,vibrateCheckBox;
@@ -462,27 +462,22 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    @Override
     public void onAuthenticationFailed() {
 
     }
 
-    @Override
     public void onHardwareUnavailable() {
 
     }
 
-    @Override
     public void onAuthenticationSucceeded(FingerprintManager.CryptoObject cryptoObject) {
 
     }
 
-    @Override
     public void onAuthenticationError(int errMsgId, String errString) {
 
     }
 
-    @Override
     public void onNoFingerprintsEnrolled() {
 
     }

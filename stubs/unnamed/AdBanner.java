@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the ad SDK's banner view. There is no ad service, so it never fills and stays
+ * empty.
+ */
+public class AdBanner extends View {
+
+    public AdBanner(Context context) {
+        super(context);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}

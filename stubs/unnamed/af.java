@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ad SDK's start call: there is no ad service here, so nothing is set up.
+ */
+public class af {
+
+    public static void a(Context context, String appId) {
+    }
+}
