@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stand-in for the ad SDK's banner view. There is no ad service, so it never fills and stays
- * empty.
+ * empty, taking no space.
  */
 public class AdBanner extends View {
 
@@ -14,5 +14,10 @@ public class AdBanner extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }

@@ -46,6 +46,8 @@ public class AppStartTest {
         assertEquals(SettingActivity.class, screen.getClass());
         assertTrue(screen.findViewById(R.id.menuActivate).isShown());
         assertTrue(screen.findViewById(R.id.menuWallpaper).isShown());
+        // Shown is not enough: the rows must also have room on the screen.
+        assertTrue(screen.findViewById(R.id.menuActivate).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(texts.size() > 5);
     }
 
