@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -47,7 +48,7 @@ public class AppStartTest {
         assertTrue(screen.findViewById(R.id.menuActivate).isShown());
         assertTrue(screen.findViewById(R.id.menuWallpaper).isShown());
         // Shown is not enough: the rows must also have room on the screen.
-        assertTrue(screen.findViewById(R.id.menuActivate).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(screen.findViewById(R.id.menuActivate).getGlobalVisibleRect(new Rect()));
         assertTrue(texts.size() > 5);
     }
 
