@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -194,6 +192,7 @@ public class PaddyGetBackgroundActivity extends Activity {
                         try {
                             BackgroundImporter.importLegacy(PaddyGetBackgroundActivity.this, data.getData());
                         } catch (Exception backgroundImageException) {
+                            throw backgroundImageException;
                         }
                     }
                 }
@@ -203,7 +202,7 @@ public class PaddyGetBackgroundActivity extends Activity {
                 editor.putString("background_uri", "");
                 editor.commit();
                 finish();
-                MyApplication.blurredBackground = BlurUtil.blur(this, ((BitmapDrawable) Drawable.createFromPath("")).getBitmap(), 25);
+                MyApplication.blurredBackground = BlurUtil.blur(this, MyApplication.loadBackground(this), 25);
             }
         }
     }

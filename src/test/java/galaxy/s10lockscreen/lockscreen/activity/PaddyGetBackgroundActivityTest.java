@@ -114,4 +114,17 @@ public class PaddyGetBackgroundActivityTest {
         assertEquals(Color.MAGENTA, MyApplication.loadBackground(app).getPixel(3, 3));
         assertEquals(Color.MAGENTA, MyApplication.blurredBackground.getPixel(3, 3));
     }
+
+    @Test
+    public void aPickedImageThatCannotBeReadResetsTheImportedBackground() {
+        Uri uri = Uri.parse("file:///sdcard/Pictures/deleted.png");
+        screen.findViewById(R.id.text_choice_from_other).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+
+        assertEquals("", preferences.getString("background_uri", null));
+        assertTrue(screen.isFinishing());
+        Bitmap shown = MyApplication.loadBackground(app);
+        assertEquals(shown.getWidth(), MyApplication.blurredBackground.getWidth());
+        assertEquals(shown.getHeight(), MyApplication.blurredBackground.getHeight());
+    }
 }
