@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for the ad SDK's listener under its long names, over x.
+ * Stand-in for the ad SDK's listener.
  */
-public abstract class AdListener extends x {
+public abstract class AdListener {
 
     public void onAdOpened() {
     }
@@ -15,21 +15,5 @@ public abstract class AdListener extends x {
     }
 
     public void onAdFailedToLoad(int errorCode) {
-    }
-
-    public void a() {
-        onAdLoaded();
-    }
-
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
-    }
-
-    public void b() {
-        onAdOpened();
-    }
-
-    public void c() {
-        onAdClosed();
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for the ad SDK's request under its long names; it carries nothing.
+ * Stand-in for the ad SDK's request; it carries nothing.
  */
-public class AdRequest extends z {
+public class AdRequest {
 
     public static class AdRequestBuilder {
 
