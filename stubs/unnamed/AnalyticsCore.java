@@ -36,17 +36,17 @@ public class AnalyticsCore {
         this.appInstanceId = appInstanceId;
     }
 
-    public static AnalyticsCore a(Context context, String gmpAppId, String appInstanceId, String versionName,
+    public static AnalyticsCore create(Context context, String gmpAppId, String appInstanceId, String versionName,
                                   Bundle intentExtras) {
         return new AnalyticsCore(context, gmpAppId, appInstanceId);
     }
 
-    public AnalyticsFacade a() {
+    public AnalyticsFacade createFacade() {
         return new AnalyticsFacade(this);
     }
 
     /** Logs an event with the default parameters under its own; the first event starts the session. */
-    public void a(String name, String origin, Bundle params) {
+    public void logEvent(String name, String origin, Bundle params) {
         Bundle event = new Bundle(defaultParameters);
         if (params != null) {
             event.putAll(params);
@@ -60,17 +60,17 @@ public class AnalyticsCore {
     }
 
     /** Logs the event, then sets each conditional user property that waits for it. */
-    public void b(String name, String origin, Bundle params) {
-        a(name, origin, params);
+    public void sendConditionalEvent(String name, String origin, Bundle params) {
+        logEvent(name, origin, params);
         for (Bundle property : conditionalUserProperties) {
             if (name.equals(property.getString("trigger_event_name"))) {
-                a(property.getString("name"), property.getString("origin"), property.get("value"), true);
+                setUserProperty(property.getString("name"), property.getString("origin"), property.get("value"), true);
             }
         }
     }
 
     /** Sets a user property; a null value removes it. */
-    public void a(String name, String origin, Object value, boolean fromApp) {
+    public void setUserProperty(String name, String origin, Object value, boolean fromApp) {
         Map<String, Object> properties = userProperties.get(origin);
         if (properties == null) {
             properties = new HashMap<>();
@@ -84,7 +84,7 @@ public class AnalyticsCore {
     }
 
     /** The user properties of an origin (all origins when null) whose names start with the prefix. */
-    public Map<String, Object> a(String origin, String namePrefix, boolean includeConditional) {
+    public Map<String, Object> getUserProperties(String origin, String namePrefix, boolean includeConditional) {
         Map<String, Object> result = new HashMap<>();
         for (Map.Entry<String, Map<String, Object>> entry : userProperties.entrySet()) {
             if (origin == null || origin.equals(entry.getKey())) {
@@ -96,19 +96,19 @@ public class AnalyticsCore {
             }
         }
         if (includeConditional) {
-            for (Bundle property : a(origin, namePrefix)) {
+            for (Bundle property : getConditionalUserProperties(origin, namePrefix)) {
                 result.put(property.getString("name"), property.get("value"));
             }
         }
         return result;
     }
 
-    public void a(Bundle parameters) {
+    public void setDefaultEventParameters(Bundle parameters) {
         defaultParameters.putAll(parameters);
     }
 
     /** The conditional user properties of an origin (all when null) whose names start with the prefix. */
-    public List<Bundle> a(String origin, String namePrefix) {
+    public List<Bundle> getConditionalUserProperties(String origin, String namePrefix) {
         List<Bundle> result = new ArrayList<>();
         for (Bundle property : conditionalUserProperties) {
             String name = property.getString("name");
@@ -121,7 +121,7 @@ public class AnalyticsCore {
     }
 
     /** Adds a conditional user property, or removes the one with the same name and origin. */
-    public Bundle a(Bundle property, boolean add) {
+    public Bundle updateConditionalUserProperty(Bundle property, boolean add) {
         String name = property.getString("name");
         String origin = property.getString("origin");
         for (int i = conditionalUserProperties.size() - 1; i >= 0; i--) {
@@ -139,48 +139,48 @@ public class AnalyticsCore {
         return new Bundle(added);
     }
 
-    public String e() {
+    public String getAppInstanceId() {
         return appInstanceId;
     }
 
-    public String f() {
+    public String getGmpAppId() {
         return gmpAppId;
     }
 
-    public String c() {
+    public String getCurrentScreenName() {
         return screenName;
     }
 
-    public String b() {
+    public String getCurrentScreenClass() {
         return screenClass;
     }
 
-    public long d() {
+    public long getSessionId() {
         return sessionId;
     }
 
     /** The user id is kept as the app's user property "_id". */
-    public void a(String userId) {
-        a("_id", "app", userId, true);
+    public void setUserId(String userId) {
+        setUserProperty("_id", "app", userId, true);
     }
 
-    public void b(String userId) {
-        if (userId.equals(a("app", "_id", false).get("_id"))) {
-            a("_id", "app", null, true);
+    public void clearUserId(String userId) {
+        if (userId.equals(getUserProperties("app", "_id", false).get("_id"))) {
+            setUserProperty("_id", "app", null, true);
         }
     }
 
-    public int c(String origin) {
+    public int getMaxUserProperties(String origin) {
         return MAX_USER_PROPERTIES;
     }
 
     /** Without a class, the activity's own class names the screen. */
-    public void a(Activity activity, String screenClass, String screenName) {
+    public void setCurrentScreen(Activity activity, String screenClass, String screenName) {
         this.screenClass = screenClass != null ? screenClass : activity.getClass().getSimpleName();
         this.screenName = screenName;
     }
 
-    public String g() {
+    public String getAppName() {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 }

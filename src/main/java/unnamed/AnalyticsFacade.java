@@ -22,9 +22,9 @@ public class AnalyticsFacade {
 	AnalyticsFacade createInstance(@NonNull Context ctx, @NonNull String gmpAppId,
 											@NonNull String appInstanceId, @NonNull String versionName,
 											Bundle intentExtras) {
-		// Builds through the static AnalyticsCore.a, and the object it returns supplies the facade
-		// through its a().
-		return AnalyticsCore.a(ctx, gmpAppId, appInstanceId, versionName, intentExtras).a();
+		// Builds through the static AnalyticsCore.create, and the object it returns supplies the
+		// facade through its createFacade().
+		return AnalyticsCore.create(ctx, gmpAppId, appInstanceId, versionName, intentExtras).createFacade();
 	}
 
 	public AnalyticsFacade(AnalyticsCore core) {
@@ -33,13 +33,13 @@ public class AnalyticsFacade {
 
 	private final AnalyticsCore core;
 
-	public void logEvent(String eventName,String orgin, Bundle data) {
-		core.a(eventName, orgin, data);
+	public void logEvent(String eventName,String origin, Bundle data) {
+		core.logEvent(eventName, origin, data);
 	}
 
-	public void setUserProperty(String key,String orgin ,Object data) {
-		// Always passes true as the last argument to core.a.
-		core.a(key, orgin, data, true);
+	public void setUserProperty(String key,String origin ,Object data) {
+		// Always passes true as the last argument to core.setUserProperty.
+		core.setUserProperty(key, origin, data, true);
 	}
 
 	/**
@@ -49,15 +49,15 @@ public class AnalyticsFacade {
 	public Map<String, Object> getUserProperties(@Nullable String origin, @Nullable @Size(max = 24, min = 1) String key,
 											  boolean conditional) {
 
-		return core.a(origin, key, conditional);
+		return core.getUserProperties(origin, key, conditional);
 	}
 
 	public void setDefaultEventParameters(@NonNull Bundle data) {
-		core.a(data);
+		core.setDefaultEventParameters(data);
 	}
 
 	public void sendConditionalEvent(@NonNull @Size(max = 24, min = 1) String name, @Nullable String origin, @Nullable Bundle data) {
-		core.b(name, origin, data);
+		core.sendConditionalEvent(name, origin, data);
 	}
 
 	/**
@@ -66,52 +66,53 @@ public class AnalyticsFacade {
 	@WorkerThread
 	public List<Bundle> getConditionalUserProperties(@Nullable String tag, @Nullable  @Size(max = 23, min = 1)
 	String id) {
-		return core.a(tag, id);
+		return core.getConditionalUserProperties(tag, id);
 	}
 
 	@Nullable
-	public String getAppInstanceId(){return core.e();}
+	public String getAppInstanceId(){return core.getAppInstanceId();}
 
 	@Nullable
-	public String getGmpAppId(){return core.f();}
+	public String getGmpAppId(){return core.getGmpAppId();}
 
 	@Nullable
-	public String getCurrentScreenName() {return core.c(); }
+	public String getCurrentScreenName() {return core.getCurrentScreenName(); }
 	@Nullable
-	public String getCurrentScreenClass() {return core.b(); }
+	public String getCurrentScreenClass() {return core.getCurrentScreenClass(); }
 
 	public long getSessionId() {
-		return core.d();
+		return core.getSessionId();
 	}
 
-	public void setUserId(@NonNull  @Size(min = 1) String mUserId) {
-		core.a(mUserId);
+	public void setUserId(@NonNull  @Size(min = 1) String userId) {
+		core.setUserId(userId);
 	}
 	/**
-	 * Takes a non-empty id like setUserId, but routes it to core.b instead of core.a.
+	 * Takes a non-empty id like setUserId, but routes it to core.clearUserId instead of
+	 * core.setUserId.
 	 */
 	public void clearUserId(@NonNull  @Size(min = 1) String userId) {
-		core.b(userId);
+		core.clearUserId(userId);
 	}
 	/**
-	 * Adding and removing share core.a and differ only by the boolean: true here, false for
-	 * removal, which discards the result.
+	 * Adding and removing share core.updateConditionalUserProperty and differ only by the
+	 * boolean: true here, false for removal, which discards the result.
 	 */
 	public Bundle addConditionalUserProperty(Bundle conditionalUserProperty) {
-		return core.a(conditionalUserProperty, true);
+		return core.updateConditionalUserProperty(conditionalUserProperty, true);
 	}
 	public void removeConditionalUserProperty(Bundle conditionalUserProperty) {
-		core.a(conditionalUserProperty, false);
+		core.updateConditionalUserProperty(conditionalUserProperty, false);
 	}
 	@WorkerThread public int getMaxUserProperties(@NonNull  @Size(min = 1) String origin) {
-		return core.c(origin);
+		return core.getMaxUserProperties(origin);
 	}
 	public void setCurrentScreen( @NonNull Activity activity,
 								  @Nullable @Size(min = 1, max = 36) String screenClass,
 								  @Nullable @Size(min = 1, max = 36) String screenName) {
-		core.a(activity,screenClass,screenName);
+		core.setCurrentScreen(activity,screenClass,screenName);
 	}
 	public String getAppName(){
-		return core.g();
+		return core.getAppName();
 	}
 }
