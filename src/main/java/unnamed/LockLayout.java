@@ -43,7 +43,7 @@ public class LockLayout extends FrameLayout {
     /** Plays the unlock sound and vibrates, as far as the settings ask for them. */
     public void playUnlockFeedback() {
         if (preferences.getBoolean("enable_sound", true)) {
-            new ToneGenerator(AudioManager.STREAM_SYSTEM, 100).startTone(ToneGenerator.TONE_PROP_ACK, 150);
+            new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_ACK, 150);
         }
         if (preferences.getBoolean("enable_vibrate", true)) {
             ((Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);

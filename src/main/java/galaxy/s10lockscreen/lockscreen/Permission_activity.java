@@ -35,7 +35,7 @@ public class Permission_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_activity);
         // Runtime permissions exist only from API 23, so older devices skip the request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkFingerprintPermission();
         } else {
             startActivity(new Intent(this, SettingActivity.class));

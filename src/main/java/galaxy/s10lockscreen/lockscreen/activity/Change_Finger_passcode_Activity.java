@@ -41,7 +41,7 @@ public class Change_Finger_passcode_Activity extends Activity implements Fingerp
         super.onPause();
         // Listening stops whenever the activity leaves the foreground, and onResume starts it
         // again.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 fingerprintHelper.stopListening();
             } catch (Exception e) {
@@ -70,7 +70,7 @@ public class Change_Finger_passcode_Activity extends Activity implements Fingerp
     }
 
     /**
-     * The result is set to 0 before the switch. Only the three listed ids show a toast and close;
+     * The result is set to RESULT_CANCELED before the switch. Only the three listed ids show a toast and close;
      * any other id leaves the screen open.
      */
     @Override
@@ -78,18 +78,18 @@ public class Change_Finger_passcode_Activity extends Activity implements Fingerp
         Intent intent = new Intent();
         intent.putExtra("result", "123456");
         intent.putExtra("passcode_type", "finger");
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         switch (errMsgId) {
-            case 456:
-                Toast.makeText(this, "Cannot recognize your finger print. Please try again.", 0).show();
+            case FingerprintHelper.ERROR_NOT_RECOGNIZED:
+                Toast.makeText(this, "Cannot recognize your finger print. Please try again.", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
-            case 566:
-                Toast.makeText(this, "" + errString, 0).show();
+            case FingerprintHelper.ERROR_SYSTEM:
+                Toast.makeText(this, "" + errString, Toast.LENGTH_SHORT).show();
                 finish();
                 return;
-            case 843:
-                Toast.makeText(this, "" + errString, 0).show();
+            case FingerprintHelper.ERROR_UNAVAILABLE:
+                Toast.makeText(this, "" + errString, Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             default:

@@ -14,7 +14,7 @@ import unnamed.FingerprintCallback;
 import unnamed.FingerprintHelper;
 
 /**
- * On success it returns result code -1 with result "0" and type "-1". These keys match those of
+ * On success it returns RESULT_OK with result "0" and type "-1". These keys match those of
  * DisablePass.
  */
 public class Disable_Finger_Pass extends Activity implements FingerprintCallback {
@@ -43,7 +43,7 @@ public class Disable_Finger_Pass extends Activity implements FingerprintCallback
         super.onPause();
         // Listening stops whenever the activity leaves the foreground, and onResume starts it
         // again.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 this.fingerprintHelper.stopListening();
             } catch (Exception e) {
@@ -59,7 +59,7 @@ public class Disable_Finger_Pass extends Activity implements FingerprintCallback
         Intent intent = new Intent();
         intent.putExtra("result", "0");
         intent.putExtra("type", "-1");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -71,18 +71,18 @@ public class Disable_Finger_Pass extends Activity implements FingerprintCallback
         Intent intent = new Intent();
         intent.putExtra("result", "123456");
         intent.putExtra("passcode_type", "finger");
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         switch (msgId) {
-            case 456:
-                Toast.makeText(this, "Cannot recognize your finger print. Please try again.", 0).show();
+            case FingerprintHelper.ERROR_NOT_RECOGNIZED:
+                Toast.makeText(this, "Cannot recognize your finger print. Please try again.", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
-            case 566:
-                Toast.makeText(this, "" + errString, 0).show();
+            case FingerprintHelper.ERROR_SYSTEM:
+                Toast.makeText(this, "" + errString, Toast.LENGTH_SHORT).show();
                 finish();
                 return;
-            case 843:
-                Toast.makeText(this, "" + errString, 0).show();
+            case FingerprintHelper.ERROR_UNAVAILABLE:
+                Toast.makeText(this, "" + errString, Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             default:

@@ -177,13 +177,12 @@ public class PaddyGetBackgroundActivity extends Activity {
     // Handles the image picked from another source
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result (-1 is RESULT_OK) with request code 12457 and non-null data is
-        // handled.
-        if (requestCode == 12457 && resultCode == -1 && data != null) {
+        // Only an OK result with request code 12457 and non-null data is handled.
+        if (requestCode == 12457 && resultCode == RESULT_OK && data != null) {
             try {
                 // Below API 16 only the legacy import runs. From 16 on, the newer import is tried
                 // first, and any exception falls back to the legacy one.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     BackgroundImporter.importLegacy(PaddyGetBackgroundActivity.this, data.getData());
                 } else {
                     try {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
@@ -372,8 +373,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1243) {
-            if (resultCode == -1) {
-                // -1 is Activity.RESULT_OK. The returned Intent must carry both "result" and
+            if (resultCode == RESULT_OK) {
+                // The returned Intent must carry both "result" and
                 // "passcode_type". If "passcode_type" is missing, getStringExtra gives null and
                 // compareToIgnoreCase throws.
                 editor.putString("passcode", data.getStringExtra("result"));
@@ -397,13 +398,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             } else {
                 return;
             }
-        } else if (requestCode == 1213 && resultCode == -1) {
+        } else if (requestCode == 1213 && resultCode == RESULT_OK) {
             changePassMenu.setVisibility(View.GONE);
             passCodeCheckBox.setChecked(false);
             fingerPassCodeCheckBox.setChecked(false);
             editor.putBoolean("enable_passcode", false);
             editor.commit();
-        }else if(requestCode ==1276 &&resultCode==-1){
+        }else if(requestCode ==1276 &&resultCode==RESULT_OK){
             // Verify-then-reset flow. The result's "type" extra picks the next screen: "0" opens
             // the PIN setup, anything else the fingerprint setup. Both report back under 1243.
             if(data.getStringExtra("type").compareToIgnoreCase("0")==0){
@@ -420,33 +421,33 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     // 0: no fingerprint support, 1: fingerprints enrolled, 2: hardware present but none enrolled
     private int getFingerprintStatus() {
         // The fingerprint API used here exists only from API 23. Older devices report no support.
-        if (Build.VERSION.SDK_INT < 23) return 0;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return 0;
         FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(this);
         if (!fingerprintManager.isHardwareDetected()) return 0;
         return fingerprintManager.hasEnrolledFingerprints() ? 1 : 2;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Both entries are seeded with 0, which is PackageManager.PERMISSION_GRANTED. A permission
+        // Both entries are seeded with PackageManager.PERMISSION_GRANTED. A permission
         // absent from the result therefore counts as granted, and so does an empty, cancelled
         // result.
         switch (requestCode) {
             case 12: {
                 Map<String, Integer> perms = new HashMap<>();
-                perms.put(permission.WRITE_EXTERNAL_STORAGE, 0);
-                perms.put(permission.READ_EXTERNAL_STORAGE, 0);
+                perms.put(permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
                 // Check for READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE
-                if (perms.get(permission.READ_EXTERNAL_STORAGE) == 0
-                        && perms.get(permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                if (perms.get(permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && perms.get(permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // All Permissions
                 } else {
                     // This branch only runs for request code 12, and the method targets API 23.
                     // Below 23 a denial is silently ignored.
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     {
                         Toast.makeText(
                             getApplicationContext(),
