@@ -32,10 +32,10 @@ public class LockLayout extends FrameLayout {
         ((ImageView) findViewById(R.id.lock_background)).setImageBitmap(MyApplication.loadBackground(context));
         // time_format true is 12 h; the same pattern serves whatever the system prefers.
         String pattern = preferences.getBoolean("time_format", false) ? "h:mm" : "HH:mm";
-        TextClock clock = (TextClock) findViewById(R.id.lock_clock);
+        TextClock clock = findViewById(R.id.lock_clock);
         clock.setFormat12Hour(pattern);
         clock.setFormat24Hour(pattern);
-        ShimmerTextView shimmerText = (ShimmerTextView) findViewById(R.id.shimmer_tv);
+        ShimmerTextView shimmerText = findViewById(R.id.shimmer_tv);
         shimmerText.setText(preferences.getString("unock_text", context.getString(R.string.slidetounlock)));
         new Shimmer().start(shimmerText);
     }

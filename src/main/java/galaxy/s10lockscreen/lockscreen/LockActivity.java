@@ -47,7 +47,7 @@ public class LockActivity extends Activity implements View.OnTouchListener {
         // finish() only marks the activity to close, so the rest of onCreate still runs.
         finish();
 
-        shimmerText = (ShimmerTextView) lockLayout.findViewById(R.id.shimmer_tv);
+        shimmerText = lockLayout.findViewById(R.id.shimmer_tv);
     }
 
     @Override

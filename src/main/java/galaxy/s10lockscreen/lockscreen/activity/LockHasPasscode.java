@@ -43,7 +43,7 @@ public class LockHasPasscode extends Activity implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         findViewById(R.id.btnCancel).setOnClickListener(this);
-        passcodeImage = (ImageView) findViewById(R.id.imgPass);
+        passcodeImage = findViewById(R.id.imgPass);
     }
 
     @Override

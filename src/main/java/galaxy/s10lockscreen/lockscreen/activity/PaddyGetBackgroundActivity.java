@@ -59,7 +59,7 @@ public class PaddyGetBackgroundActivity extends Activity {
         setContentView(rootView);
         // The ad container is looked up after setContentView, because findViewById searches only
         // the attached content.
-        MyApplication.loadBannerAd(this, (FrameLayout) this.findViewById(R.id.adMobView), 1);
+        MyApplication.loadBannerAd(this, this.findViewById(R.id.adMobView), 1);
         // Listeners are wired after the content view is set, once the holder's views exist.
         holder.setupListeners();
     }
@@ -79,11 +79,11 @@ public class PaddyGetBackgroundActivity extends Activity {
         }
 
         private void bindViews(ViewGroup root) {
-            backgroundView = (ImageView) root.findViewById(R.id.kenburnsview_background_choice);
-            bottomLayout = (RelativeLayout) root.findViewById(R.id.layout_action_bottom_choice_background);
-            gallery = (Gallery) root.findViewById(R.id.galery_picture_background);
-            otherSourceText = (TextView) root.findViewById(R.id.text_choice_from_other);
-            applyButton = (ImageView) root.findViewById(R.id.image_apply_choice_background);
+            backgroundView = root.findViewById(R.id.kenburnsview_background_choice);
+            bottomLayout = root.findViewById(R.id.layout_action_bottom_choice_background);
+            gallery = root.findViewById(R.id.galery_picture_background);
+            otherSourceText = root.findViewById(R.id.text_choice_from_other);
+            applyButton = root.findViewById(R.id.image_apply_choice_background);
             loadBackgroundLists();
         }
 

@@ -75,7 +75,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         requestAd();
 
         //ADMOB
-        MyApplication.loadBannerAd(this, (FrameLayout) findViewById(R.id.adMobView), 1);
+        MyApplication.loadBannerAd(this, findViewById(R.id.adMobView), 1);
 
         toolbar = findViewById(R.id.toolbar);
 
