@@ -11,7 +11,7 @@ public interface FingerprintCallback {
 
     void onAuthError(int errMsgId, String errString);
 
-    void onAuthSucceeded(FingerprintManager.CryptoObject mCryptoObject);
+    void onAuthSucceeded(FingerprintManager.CryptoObject cryptoObject);
 
     void onAuthFailed();
 

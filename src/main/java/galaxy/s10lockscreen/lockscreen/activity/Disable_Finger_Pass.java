@@ -67,12 +67,12 @@ public class Disable_Finger_Pass extends Activity implements FingerprintCallback
     }
 
     @SuppressLint({"WrongConstant"})
-    public void onAuthError(int msgId, String errString) {
+    public void onAuthError(int errMsgId, String errString) {
         Intent intent = new Intent();
         intent.putExtra("result", "123456");
         intent.putExtra("passcode_type", "finger");
         setResult(RESULT_CANCELED, intent);
-        switch (msgId) {
+        switch (errMsgId) {
             case FingerprintHelper.ERROR_NOT_RECOGNIZED:
                 Toast.makeText(this, "Cannot recognize your finger print. Please try again.", Toast.LENGTH_SHORT).show();
                 finish();

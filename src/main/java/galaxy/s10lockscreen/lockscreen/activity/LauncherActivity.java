@@ -55,8 +55,8 @@ public class LauncherActivity extends AppCompatActivity {
                 LauncherActivity.this.showAdIfReady();
             }
 
-            public void onAdFailedToLoad(int msgId) {
-                super.onAdFailedToLoad(msgId);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Fall through to the next screen after a short delay
                 LauncherActivity.this.delayedLaunchTask = new Runnable() {
                     public void run() {

@@ -187,12 +187,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
     private void showTimeFormatDialog()
     {
-    	CharSequence colors[] = new CharSequence[] {getString(R.string.time_format_12), getString(R.string.time_format_24)};
+    	CharSequence timeFormats[] = new CharSequence[] {getString(R.string.time_format_12), getString(R.string.time_format_24)};
     	AlertDialog.Builder builder = new AlertDialog.Builder(this);
     	// passcode_type false plus enable_passcode true means the fingerprint box is ticked. With
     	// the passcode off, both boxes keep their layout state.
     	int selectedTimeFormat = preferences.getBoolean("time_format", false) ? 0 : 1;
-    	builder.setSingleChoiceItems(colors, selectedTimeFormat, new DialogInterface.OnClickListener() {
+    	builder.setSingleChoiceItems(timeFormats, selectedTimeFormat, new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -234,18 +234,18 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 Intent i=new Intent(this,DisablePass.class);
                 i.putExtra("type","-1");
                 startActivityForResult(i, 1213);
-                pauseAd();
+                showAdIfLoaded();
                 return;
             }
             if (fingerPassCodeCheckBox.isChecked()) {
                 final Intent intent=new Intent(this,DisablePass.class);
                 intent.putExtra("type","0");
                 startActivityForResult(intent, 1276);
-                pauseAd();
+                showAdIfLoaded();
                 return;
             }
             startActivityForResult(new Intent(this,ChangePassCodeActivity.class), 1243);
-            pauseAd();
+            showAdIfLoaded();
             return;
         }
         if (id == R.id.menuPass_finger) {
@@ -253,13 +253,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 Intent intent=new Intent(this,Disable_Finger_Pass.class);
                 intent.putExtra("type","-1");
                 startActivityForResult(intent, 1213);
-                pauseAd();
+                showAdIfLoaded();
                 return;
             }
             // The device has to support and have enrolled fingerprints before this mode can be
             // turned on. The disable path above skips this check.
-            int getFinger = getFingerprintStatus();
-            if (getFinger == 2) {
+            int fingerprintStatus = getFingerprintStatus();
+            if (fingerprintStatus == 2) {
                 new AlertDialog.Builder(this)
                         .setMessage("There are no finger prints registered on this device. Please register your finger from settings.")
                         .setPositiveButton("Setting", new DialogInterface.OnClickListener() {
@@ -270,7 +270,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         }).setNegativeButton("CANCEL", null).show();
                 return;
             }
-            if (getFinger != 1) {
+            if (fingerprintStatus != 1) {
                 new AlertDialog.Builder(this).setMessage("Sorry!! your phone doesn't support fingerprint.").setPositiveButton("OK", null).show();
                 return;
             }
@@ -280,12 +280,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 Intent intent=new Intent(this,Disable_Finger_Pass.class);
                 intent.putExtra("type","1");
                 startActivityForResult(intent, 1276);
-                pauseAd();
+                showAdIfLoaded();
                 return;
             }
             final Intent intent=new Intent(this,Change_Finger_passcode_Activity.class);
             startActivityForResult(intent, 1243);
-            pauseAd();
+            showAdIfLoaded();
             return;
         }
         if (id == R.id.menuChangePass) {
@@ -295,7 +295,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 final Intent intent=new Intent(this,DisablePass.class);
                 intent.putExtra("type","0");
                 startActivityForResult(intent, 1276);
-                pauseAd();
+                showAdIfLoaded();
                 return;
             }
             SettingsLauncher.openSecuritySettings(this);
@@ -307,7 +307,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         }
         if (id == R.id.menuWallpaper) {
             startActivity(new Intent(this, PaddyGetBackgroundActivity.class));
-            pauseAd();
+            showAdIfLoaded();
             return;
         }
         if (id == R.id.menuUnlockText) {
@@ -341,7 +341,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             // R.array.time_out, because the tapped index picks from both. For example, the default
             // 10000 preselects index 2.
             long timeOuts[] = new long[] {0, 5000, 10000, 20000, 30000, 60000, 120000};
-            CharSequence myStrings[] = getResources().getStringArray(R.array.time_out);
+            CharSequence timeOutLabels[] = getResources().getStringArray(R.array.time_out);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             long timeOut = preferences.getLong("time_out", 10000);
             // If the stored time_out matches none of these values, no dialog is shown at all.
@@ -349,7 +349,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             {
                 if (timeOuts[i] == timeOut)
                 {
-                    builder.setSingleChoiceItems(myStrings, i, new DialogInterface.OnClickListener() {
+                    builder.setSingleChoiceItems(timeOutLabels, i, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -410,11 +410,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             if(data.getStringExtra("type").compareToIgnoreCase("0")==0){
                 final Intent v=new Intent(this,ChangePassCodeActivity.class);
                 startActivityForResult(v, 1243);
-                pauseAd();
+                showAdIfLoaded();
             }else{
                 final Intent v=new Intent(this,Change_Finger_passcode_Activity.class);
                 startActivityForResult(v, 1243);
-                pauseAd();
+                showAdIfLoaded();
             }
         }
     }
@@ -498,14 +498,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onAdClosed() {
-                // Starts loading the next interstitial as soon as one closes, so a later pauseAd
-                // has one ready.
+                // Starts loading the next interstitial as soon as one closes, so a later
+                // showAdIfLoaded has one ready.
                 requestAd();
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
         });
     }
@@ -519,7 +519,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void pauseAd() {
+    private void showAdIfLoaded() {
         if (adController != null) {
             // Shows the interstitial only if one is loaded. Otherwise it does nothing. It is
             // called right after another screen is launched.
