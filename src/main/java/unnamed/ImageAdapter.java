@@ -45,16 +45,13 @@ public class ImageAdapter extends ArrayAdapter {
  @Override
  public View getView(int position, View convertView, ViewGroup parent) {
      ImageView img = new ImageView(this.context);
-     final ImageItem dataItem = getDataItem(position);
-     img.setImageResource(dataItem.getImageResId());
+     img.setImageResource(getDataItem(position).getImageResId());
 
      img.setScaleType(ImageView.ScaleType.FIT_XY);
 
       // Width 200 is in raw pixels, not dp, so it varies with screen density; height fills the
       // parent.
-      Gallery.LayoutParams params = new Gallery.LayoutParams(200, ViewGroup.LayoutParams.MATCH_PARENT);
-
-     img.setLayoutParams(params);
+     img.setLayoutParams(new Gallery.LayoutParams(200, ViewGroup.LayoutParams.MATCH_PARENT));
 
      return img;
  }

@@ -46,8 +46,7 @@ public class LauncherActivity extends AppCompatActivity {
                 // Cancels any pending delayed launch so Permission_activity is not started a
                 // second time.
                 LauncherActivity.this.handler.removeCallbacks(LauncherActivity.this.delayedLaunchTask);
-                Intent intent = new Intent(LauncherActivity.this, Permission_activity.class);
-                LauncherActivity.this.startActivity(intent);
+                LauncherActivity.this.startActivity(new Intent(LauncherActivity.this, Permission_activity.class));
                 LauncherActivity.this.finish();
             }
 
@@ -60,8 +59,7 @@ public class LauncherActivity extends AppCompatActivity {
                 // Fall through to the next screen after a short delay
                 LauncherActivity.this.delayedLaunchTask = new Runnable() {
                     public void run() {
-                        Intent intent = new Intent(LauncherActivity.this, Permission_activity.class);
-                        LauncherActivity.this.startActivity(intent);
+                        LauncherActivity.this.startActivity(new Intent(LauncherActivity.this, Permission_activity.class));
                         LauncherActivity.this.finish();
                         // Also drops any other queued runs of this same task.
                         LauncherActivity.this.handler.removeCallbacks(this);

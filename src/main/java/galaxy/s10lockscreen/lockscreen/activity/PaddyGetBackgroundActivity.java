@@ -35,12 +35,12 @@ public class PaddyGetBackgroundActivity extends Activity {
      * Index-parallel with thumbnailItems: position n in the gallery shows thumbnailItems[n] and
      * applies backgroundItems[n], so both lists must keep the same length and order.
      */
-    private ArrayList<ImageItem> backgroundItems = new ArrayList();
+    private ArrayList<ImageItem> backgroundItems = new ArrayList<>();
     private int selectedBackgroundId;
     private SharedPreferences.Editor editor;
     private SharedPreferences preferences;
     private ViewGroup rootView;
-    private ArrayList<ImageItem> thumbnailItems = new ArrayList();
+    private ArrayList<ImageItem> thumbnailItems = new ArrayList<>();
     private ChoiceViewHolder holder;
 
     protected void onCreate(Bundle savedInstanceState) {

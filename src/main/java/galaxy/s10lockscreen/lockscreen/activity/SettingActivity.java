@@ -283,8 +283,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 showAdIfLoaded();
                 return;
             }
-            final Intent intent=new Intent(this,Change_Finger_passcode_Activity.class);
-            startActivityForResult(intent, 1243);
+            startActivityForResult(new Intent(this,Change_Finger_passcode_Activity.class), 1243);
             showAdIfLoaded();
             return;
         }
@@ -408,12 +407,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             // Verify-then-reset flow. The result's "type" extra picks the next screen: "0" opens
             // the PIN setup, anything else the fingerprint setup. Both report back under 1243.
             if(data.getStringExtra("type").compareToIgnoreCase("0")==0){
-                final Intent v=new Intent(this,ChangePassCodeActivity.class);
-                startActivityForResult(v, 1243);
+                startActivityForResult(new Intent(this,ChangePassCodeActivity.class), 1243);
                 showAdIfLoaded();
             }else{
-                final Intent v=new Intent(this,Change_Finger_passcode_Activity.class);
-                startActivityForResult(v, 1243);
+                startActivityForResult(new Intent(this,Change_Finger_passcode_Activity.class), 1243);
                 showAdIfLoaded();
             }
         }
