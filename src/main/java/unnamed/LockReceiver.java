@@ -45,6 +45,8 @@ public class LockReceiver extends BroadcastReceiver {
                     // Starts nothing while LockHasPasscode.isActive is set.
                     if(!LockHasPasscode.isActive) {
                         //choose passcode android, fingerprint, phone
+                        // passcode_type true opens LockHasPasscode; false, the default, opens
+                        // LockHasPasscode_finger.
                         if(sharedPref.getBoolean("passcode_type", false)) {
                               //phone
                             Intent newintent = new Intent(context, LockHasPasscode.class);
@@ -63,8 +65,6 @@ public class LockReceiver extends BroadcastReceiver {
 
 
                 } else {
-                    // passcode_type true opens LockHasPasscode; false, the default, opens
-                    // LockHasPasscode_finger above.
                     if(!LockNoPasscode.isActive) {
                         //khong co passcode
 

@@ -115,6 +115,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         vibrateCheckBox.setChecked(preferences.getBoolean("enable_vibrate", true));
         boolean enablePasscode = preferences.getBoolean("enable_passcode", false);
         boolean passcodeType = preferences.getBoolean("passcode_type", false);
+        // passcode_type false plus enable_passcode true means the fingerprint box is ticked. With
+        // the passcode off, both boxes keep their layout state.
         if (enablePasscode) {
             if (passcodeType) {
                 passCodeCheckBox.setChecked(true);
@@ -189,8 +191,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     {
     	CharSequence timeFormats[] = new CharSequence[] {getString(R.string.time_format_12), getString(R.string.time_format_24)};
     	AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    	// passcode_type false plus enable_passcode true means the fingerprint box is ticked. With
-    	// the passcode off, both boxes keep their layout state.
     	int selectedTimeFormat = preferences.getBoolean("time_format", false) ? 0 : 1;
     	builder.setSingleChoiceItems(timeFormats, selectedTimeFormat, new DialogInterface.OnClickListener() {
 			
