@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.romainpiel.shimmer.ShimmerViewHelper;
+
 public interface Shimmerable {
 
     /**
@@ -14,8 +16,9 @@ public interface Shimmerable {
     void setShimmering(boolean isShimmering);
 
     /**
-     * The callback type is nested in ShimmerAnimator, so implementers depend on that class.
+     * The callback type is nested in the shimmer library's ShimmerViewHelper, so implementers
+     * depend on that class.
      */
-    void setAnimationSetupCallback(ShimmerAnimator.SetupCallback callback);
+    void setAnimationSetupCallback(ShimmerViewHelper.AnimationSetupCallback callback);
 
 }
