@@ -46,10 +46,10 @@ public class AnalyticsFacade {
 	 * Marked for a worker thread, so do not call it on the main thread.
 	 */
 	@WorkerThread
-	public Map<String, Object> getUserProperties(@Nullable String origin, @Nullable @Size(max = 24, min = 1) String key,
+	public Map<String, Object> getUserProperties(@Nullable String origin, @Nullable @Size(max = 24, min = 1) String namePrefix,
 											  boolean conditional) {
 
-		return core.getUserProperties(origin, key, conditional);
+		return core.getUserProperties(origin, namePrefix, conditional);
 	}
 
 	public void setDefaultEventParameters(@NonNull Bundle data) {
@@ -61,12 +61,12 @@ public class AnalyticsFacade {
 	}
 
 	/**
-	 * The id allows at most 23 characters, while the other keys here allow 24.
+	 * The name prefix allows at most 23 characters, while the other names here allow 24.
 	 */
 	@WorkerThread
-	public List<Bundle> getConditionalUserProperties(@Nullable String tag, @Nullable  @Size(max = 23, min = 1)
-	String id) {
-		return core.getConditionalUserProperties(tag, id);
+	public List<Bundle> getConditionalUserProperties(@Nullable String origin, @Nullable  @Size(max = 23, min = 1)
+	String namePrefix) {
+		return core.getConditionalUserProperties(origin, namePrefix);
 	}
 
 	@Nullable
