@@ -187,11 +187,7 @@ public class PaddyGetBackgroundActivity extends Activity {
                     try {
                         BackgroundImporter.importBackground(PaddyGetBackgroundActivity.this, data.getData());
                     } catch (Exception exception) {
-                        try {
-                            BackgroundImporter.importLegacy(PaddyGetBackgroundActivity.this, data.getData());
-                        } catch (Exception backgroundImageException) {
-                            throw backgroundImageException;
-                        }
+                        BackgroundImporter.importLegacy(PaddyGetBackgroundActivity.this, data.getData());
                     }
                 }
             } catch (Exception e) {
