@@ -37,7 +37,7 @@ public class AnalyticsCore {
     }
 
     public static AnalyticsCore create(Context context, String gmpAppId, String appInstanceId, String versionName,
-                                  Bundle intentExtras) {
+                                       Bundle intentExtras) {
         return new AnalyticsCore(context, gmpAppId, appInstanceId);
     }
 

@@ -70,8 +70,8 @@ public class Change_Finger_passcode_Activity extends Activity implements Fingerp
     }
 
     /**
-     * The result is set to RESULT_CANCELED before the switch. Only the three listed ids show a toast and close;
-     * any other id leaves the screen open.
+     * The result is set to RESULT_CANCELED before the switch. Only the three listed ids show a
+     * toast and close; any other id leaves the screen open.
      */
     @Override
     public void onAuthError(int errMsgId, String errString) {

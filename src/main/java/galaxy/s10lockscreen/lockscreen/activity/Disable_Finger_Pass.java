@@ -1,6 +1,5 @@
 package galaxy.s10lockscreen.lockscreen.activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
@@ -66,7 +65,6 @@ public class Disable_Finger_Pass extends Activity implements FingerprintCallback
     public void onAuthFailed() {
     }
 
-    @SuppressLint({"WrongConstant"})
     public void onAuthError(int errMsgId, String errString) {
         Intent intent = new Intent();
         intent.putExtra("result", "123456");

@@ -372,9 +372,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1243) {
             if (resultCode == RESULT_OK) {
-                // The returned Intent must carry both "result" and
-                // "passcode_type". If "passcode_type" is missing, getStringExtra gives null and
-                // compareToIgnoreCase throws.
+                // The returned Intent must carry both "result" and "passcode_type". If
+                // "passcode_type" is missing, getStringExtra gives null and compareToIgnoreCase
+                // throws.
                 editor.putString("passcode", data.getStringExtra("result"));
                 // Only "pin", ignoring case, stores passcode_type true and ticks the PIN box. Any
                 // other value counts as the fingerprint variant.
@@ -426,9 +426,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Both entries are seeded with PackageManager.PERMISSION_GRANTED. A permission
-        // absent from the result therefore counts as granted, and so does an empty, cancelled
-        // result.
+        // Both entries are seeded with PackageManager.PERMISSION_GRANTED. A permission absent from
+        // the result therefore counts as granted, and so does an empty, cancelled result.
         switch (requestCode) {
             case 12: {
                 Map<String, Integer> perms = new HashMap<>();
